@@ -128,6 +128,17 @@ public class ActRestartSuspendedData2 extends Activity {
 			checkRFID();
 		}
 	}
+
+	/**
+	 * An RFID that is already in use is cleared again, so the tag has to be read anew.
+	 */
+	private void checkRFID() {
+		if ((srr.searchRestartedRfid(edtRfidCodere2.getText().toString()) && !NFCsencer.isRestarted) || rsm.searchRfid(edtRfidCodere2.getText().toString()) || reg.searchRfid(edtRfidCodere2.getText().toString())) {
+			Toast.makeText(ActRestartSuspendedData2.this, LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.allTheXExists1.Value) + " " + LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.columnRfidCode.Value) + " " + LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.allTheXExists2.Value), Toast.LENGTH_SHORT).show();
+			NFCsencer.RFID = "";
+			edtRfidCodere2.setText("");
+		}
+	}
 	
 	//----------------------------------------------------Write crash log and exit-----------------------------------------
 	public void handleUncaughtException(Thread thread, Throwable e) {

@@ -1,0 +1,5 @@
+package pelbetix.com.guardwatch;
+
+/** The type of ActCheckHome's and ActRestartSuspendedData2RO's mDrawable, which only their cleanup touches. */
+public class SectorDrawable {
+}

@@ -1,0 +1,61 @@
+package pelbetix.com.guardwatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.Button;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app as its host does: the launcher activity of the manifest, drawn into
+ * target/screenshots/launcher.png (README: the start command).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartAppTest {
+
+  @Test
+  public void launcherShowsTheLoginWithItsLabels() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
+    Class<? extends Activity> launcher =
+        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    try (ActivityController<? extends Activity> controller =
+        Robolectric.buildActivity(launcher, launch).setup().visible()) {
+      ShadowLooper.idleMainLooper();
+      Activity activity = controller.get();
+      Button login = activity.findViewById(R.id.ibtnLoginl);
+      assertEquals("Enter", login.getText().toString());
+      View decor = activity.getWindow().getDecorView();
+      Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+      decor.draw(new Canvas(bitmap));
+      File dir = new File(System.getProperty("guardwatch.screenshotDir", "target/screenshots"));
+      assertTrue(dir.isDirectory() || dir.mkdirs());
+      File png = new File(dir, "launcher.png");
+      try (OutputStream out = new FileOutputStream(png)) {
+        assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+      }
+      System.out.println("Screen: " + png.getAbsolutePath());
+    }
+  }
+}

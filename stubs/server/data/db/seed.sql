@@ -1,0 +1,47 @@
+-- Work databases 1001.db, 1002.db, 1003.db for GuardWatchStandInServer: the tables of the app's DBHelper.onCreate
+-- (user_version 1 as DBHelper expects) and a few tagged registrations, most under patrol (downloadState 4).
+-- Page size 16384 keeps each file over the 100000 bytes CustomHttpTransportSE requires of a download.
+-- Rebuild here: rm -f 100?.db && sqlite3 1001.db < seed.sql
+PRAGMA page_size = 16384;
+PRAGMA user_version = 1;
+CREATE TABLE IF NOT EXISTS DivisionAndGroup(itemName NVARCHAR(50), parentId INT, displayIndex INT, id int NOT NULL);
+CREATE TABLE IF NOT EXISTS DownloadInfo(opName NVARCHAR(50), downloadDate DATETIME, dateFormat NVARCHAR(30));
+CREATE TABLE IF NOT EXISTS Record(dgId INT, dgParentId INT, recordDate DATETIME, sn NVARCHAR(50), lubricatorType SMALLINT, abnormality SMALLINT, maintainProperly SMALLINT, remark NVARCHAR(1000), opName NVARCHAR(50), installRegion NVARCHAR(50), rfid NVARCHAR(30), app NVARCHAR(50), equipNo NVARCHAR(50), actSetting SMALLINT, balance INT, greaseNo NVARCHAR(50), lubricatorVolume INT, renewDate DATETIME, regDate DATETIME, refSetting SMALLINT, look SMALLINT, feel SMALLINT, listen SMALLINT, recordState SMALLINT, installDate DATETIME, oldSn NVARCHAR(50), oldRfid NVARCHAR(30), replaceSn NVARCHAR(50), replaceRfid NVARCHAR(30), lubricatorTypeName NVARCHAR(50), temperature float, vibration float);
+CREATE TABLE IF NOT EXISTS Registration(dgId INT, dgParentId INT, installRegion NVARCHAR(50), sn NVARCHAR(50) NOT NULL, regDate DATETIME, app NVARCHAR(50), equipNo NVARCHAR(50), greaseNo NVARCHAR(50), rfid NVARCHAR(30) NOT NULL, actSetting SMALLINT, renewDate DATETIME, etrDate DATETIME, opName NVARCHAR(50), lubricatorType SMALLINT, lubricatorVolume INT, calculationType SMALLINT, rVolume FLOAT, rInterval FLOAT, refSetting SMALLINT, balance INT, downloadState SMALLINT, downloadOp NVARCHAR(50), downloadDate DATETIME, previousPatrolDate DATETIME, bmVolume NVARCHAR(10), bmInterval NVARCHAR(10), bmSpeed NVARCHAR(10), bmBearingNo NVARCHAR(50), bmTemperature TINYINT, bmContamination TINYINT, bmMoisture TINYINT, bmVibration TINYINT, bmOrientation TINYINT, installDate DATETIME, regType TINYINT, downloadType TINYINT, warnedDate DATETIME, lubricatorTypeName NVARCHAR(50), lastModifiedField NVARCHAR(50),otherCalTypeSelectedIndex TINYINT,bDiameter INTEGER,bWidth INTEGER,bReplenishmentType INTEGER,bType INTEGER, bSpeed INTEGER,mType INTEGER, mNo INTEGER, mSpeed INTEGER, dutyCycle INTEGER,skipK TINYINT, speed FLOAT NULL, bInnerDiameter INTEGER, adjustedK FLOAT NULL);
+CREATE TABLE IF NOT EXISTS RegSnMapping(rfid NVARCHAR(30), sn NVARCHAR(50) NOT NULL, regType TINYINT);
+CREATE TABLE IF NOT EXISTS SuspendRecord(dgId INT, dgParentId INT, recordDate DATETIME, sn NVARCHAR(50), lubricatorType SMALLINT, abnormality SMALLINT, maitainProperly SMALLINT, remark NVARCHAR(1000), opName NVARCHAR(50), installRegion NVARCHAR(50), rfid NVARCHAR(30), app NVARCHAR(50), equipNo NVARCHAR(50), actSetting SMALLINT, balance INT, greaseNo NVARCHAR(50), lubricatorVolume INT, renewDate DATETIME, regDate DATETIME, refSetting SMALLINT, look SMALLINT, feel SMALLINT, listen SMALLINT, recordState SMALLINT, installDate DATETIME, oldSn NVARCHAR(50), replaceSn NVARCHAR(50), replaceRfid NVARCHAR(30), oldRfid NVARCHAR(30), suspendRegId INT, lubricatorTypeName NVARCHAR(50));
+CREATE TABLE IF NOT EXISTS SuspendReg(dgId INT, dgParentId INT, installRegion NVARCHAR(50), sn NVARCHAR(50), regDate DATETIME, app NVARCHAR(50), equipNo NVARCHAR(50), greaseNo NVARCHAR(50), rfid NVARCHAR(30), actSetting SMALLINT, renewDate DATETIME, etrDate DATETIME, opName NVARCHAR(50), lubricatorType SMALLINT, lubricatorVolume INT, calculationType SMALLINT, rVolume FLOAT, rInterval FLOAT, refSetting SMALLINT, balance INT, downloadState SMALLINT, downloadOp NVARCHAR(50), downloadDate DATETIME, bmVolume NVARCHAR(10), bmInterval NVARCHAR(10), bmSpeed NVARCHAR(10), bmBearingNo NVARCHAR(30), bmTemperature TINYINT, bmContamination TINYINT, bmMoisture TINYINT, bmVibration TINYINT, bmOrientation TINYINT, installDate DATETIME, regType TINYINT, downloadType TINYINT, warnedDate DATETIME, previousPatrolDate DATETIME, suspendRegId INT, restartRemark NVARCHAR(1000), restartRecordDate DATETIME, previousSn NVARCHAR(50), previousRfid NVARCHAR(30), id INT NOT NULL, suspendAndRestartType INT, lubricatorTypeName NVARCHAR(50), lastModifiedField NVARCHAR(50));
+CREATE TABLE IF NOT EXISTS SystemInfo(itemName NVARCHAR(20), itemValue NVARCHAR(100), remark NVARCHAR(255));
+INSERT INTO SystemInfo VALUES ('version', '3.3.10', NULL);
+VACUUM INTO '1002.db';
+VACUUM INTO '1003.db';
+ATTACH '1002.db' AS p1002;
+ATTACH '1003.db' AS p1003;
+-- 1001: guard01, North Plant. Registration columns below: group, division, place, sn, reg date, application,
+-- equipment, grease, rfid, months, renew, estimated replace, operator, type (1 = 150 Elite, 3 = 250 Elite),
+-- volume, calculation (4 = manual), refill setting, balance, downloadState (4 under patrol, 0 patrolled),
+-- downloadType (5 routine inspection, 4 routine replacement), install date, regType, type name.
+INSERT INTO DivisionAndGroup VALUES ('North Plant', -1, 0, 1), ('Line A', 1, 0, 2), ('Line B', 1, 1, 3);
+INSERT INTO Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
+ (2, 1, 'Pump room', 'GW150E-0001', '2025-01-06 09:00:00', 'Pump', 'P-101', 'EP2', '8A3F1C2B6E1104', 6, '2025-01-06 09:00:00', '2025-07-06 09:00:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:00:00', 0, '150 Elite'),
+ (2, 1, 'Pump room', 'GW150E-0002', '2025-01-06 09:10:00', 'Fan', 'F-102', 'EP2', '8A3F1C2B6E2204', 6, '2025-01-06 09:10:00', '2025-07-06 09:10:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:10:00', 0, '150 Elite'),
+ (3, 1, 'Conveyor', 'GW250E-0003', '2025-02-03 10:00:00', 'Conveyor', 'C-201', 'EP2', '8A3F1C2B6E3304', 6, '2025-02-03 10:00:00', '2025-08-03 10:00:00', 'guard01', 3, 250, 4, 6, 250, 4, 4, '2025-02-03 10:00:00', 0, '250 Elite'),
+ (3, 1, 'Conveyor', 'GW150E-0004', '2025-02-03 10:20:00', 'Motor', 'M-202', 'EP2', '8A3F1C2B6E4404', 6, '2025-02-03 10:20:00', '2025-08-03 10:20:00', 'guard01', 1, 150, 4, 6, 120, 0, 5, '2025-02-03 10:20:00', 0, '150 Elite');
+INSERT INTO Record (dgId, dgParentId, recordDate, sn, lubricatorType, abnormality, maintainProperly, remark, opName, installRegion, rfid, app, equipNo, actSetting, balance, greaseNo, lubricatorVolume, renewDate, regDate, refSetting, look, feel, listen, recordState, installDate, lubricatorTypeName, temperature, vibration) VALUES
+ (3, 1, '2025-06-02 10:30:00', 'GW150E-0004', 1, 0, 0, '', 'guard01', 'Conveyor', '8A3F1C2B6E4404', 'Motor', 'M-202', 6, 120, 'EP2', 150, '2025-02-03 10:20:00', '2025-02-03 10:20:00', 6, 0, 0, 0, 0, '2025-02-03 10:20:00', '150 Elite', 41.5, 2.1);
+INSERT INTO DownloadInfo VALUES ('guard01', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+INSERT INTO RegSnMapping SELECT rfid, sn, regType FROM Registration;
+-- 1002: guard01, South Warehouse.
+INSERT INTO p1002.DivisionAndGroup VALUES ('South Warehouse', -1, 0, 1), ('Dock', 1, 0, 2);
+INSERT INTO p1002.Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
+ (2, 1, 'Dock door 1', 'GW150E-0101', '2025-03-10 08:30:00', 'Roller', 'R-301', 'EP1', '5C7D9E0A1B5504', 3, '2025-03-10 08:30:00', '2025-06-10 08:30:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:30:00', 0, '150 Elite'),
+ (2, 1, 'Dock door 2', 'GW150E-0102', '2025-03-10 08:45:00', 'Roller', 'R-302', 'EP1', '5C7D9E0A1B6604', 3, '2025-03-10 08:45:00', '2025-06-10 08:45:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:45:00', 0, '150 Elite');
+INSERT INTO p1002.DownloadInfo VALUES ('guard01', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+INSERT INTO p1002.RegSnMapping SELECT rfid, sn, regType FROM p1002.Registration;
+-- 1003: guard02, East Plant.
+INSERT INTO p1003.DivisionAndGroup VALUES ('East Plant', -1, 0, 1), ('Boiler', 1, 0, 2);
+INSERT INTO p1003.Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
+ (2, 1, 'Boiler house', 'GW250E-0201', '2025-04-01 13:00:00', 'Feed pump', 'B-401', 'HT2', '3E4F5A6B7C7704', 12, '2025-04-01 13:00:00', '2026-04-01 13:00:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:00:00', 0, '250 Elite'),
+ (2, 1, 'Boiler house', 'GW250E-0202', '2025-04-01 13:15:00', 'Blower', 'B-402', 'HT2', '3E4F5A6B7C8804', 12, '2025-04-01 13:15:00', '2026-04-01 13:15:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:15:00', 0, '250 Elite');
+INSERT INTO p1003.DownloadInfo VALUES ('guard02', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+INSERT INTO p1003.RegSnMapping SELECT rfid, sn, regType FROM p1003.Registration;
