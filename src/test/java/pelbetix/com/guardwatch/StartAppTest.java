@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app as its host does: the launcher activity of the manifest, drawn into
- * target/screenshots/launcher.png (README: the start command).
+ * Starts the app as its host does, with the stand-in server it talks to: the launcher activity of
+ * the manifest, drawn into target/screenshots/launcher.png (README: the start command).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,7 @@ public class StartAppTest {
 
   @Test
   public void launcherShowsTheLoginWithItsLabels() throws Exception {
+    TestSupport.startServer();
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
