@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import java.io.File;
@@ -58,5 +61,15 @@ public class StartAppTest {
       }
       System.out.println("Screen: " + png.getAbsolutePath());
     }
+  }
+
+  @Test
+  public void aTagDiscoveredOutsideTheAppIsKept() throws Exception {
+    TestSupport.session("guard01", "NorthPlant", "1001");
+    Tag tag = Tag.createMockTag(new byte[] {0x04, 0x11, 0x6E, 0x2B}, new int[] {1}, new Bundle[] {new Bundle()}, 0);
+    Intent discovered = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+    Activity reader = Robolectric.buildActivity(NFCsencer.class, discovered).setup().get();
+    assertEquals("2B6E1104", NFCsencer.RFID);
+    assertTrue(reader.isFinishing());
   }
 }
