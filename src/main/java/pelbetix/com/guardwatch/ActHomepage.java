@@ -91,6 +91,12 @@ public class ActHomepage extends FragmentActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_ACTION_BAR);
         getActionBar().hide();
+        if (NFCsencer.DBid == null) {
+            // a first login changed the password before any PMS entry was chosen: log in again
+            startActivity(new Intent(ActHomepage.this, ActLogin.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            finish();
+            return;
+        }
         setContentView(R.layout.acthomepage);
         openDatabase();
         srr = new SuspendRegRecord();
@@ -192,9 +198,11 @@ public class ActHomepage extends FragmentActivity {
     private View.OnClickListener workCountLis = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // ActMissList preselects the DownloadType NFCsencer.missType names
+            // ActMissList preselects the DownloadType NFCsencer.missType names, which must have work
             NFCsencer.missType = WORK_TYPES[Arrays.asList(linearLayoutWorkCounts).indexOf(v)];
-            startActivity(new Intent(ActHomepage.this, ActMissList.class));
+            if (NFCsencer.missType == DownloadType.None.Value || reg.getDownloadTypeCount(NFCsencer.missType)) {
+                startActivity(new Intent(ActHomepage.this, ActMissList.class));
+            }
         }
     };
 
@@ -374,6 +382,7 @@ public class ActHomepage extends FragmentActivity {
         if (NFCsencer.NFCsencer_2) {
             Tag tag = (Tag) intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             NFCsencer.RFID = NFCsencer.getHex(tag.getId());
+            NFCsencer.missType = DownloadType.None.Value;
             startActivity(new Intent(ActHomepage.this, ActMissList.class));
         }
     }

@@ -162,6 +162,7 @@ public class ActLogin extends Activity {
             NFCsencer.opLivePass = reply[1];
             SharedPreferences settings = getSharedPreferences("GuardWatch", 0);
             if (reply[2].equals(DatabaseTableStringList.returnState.firstLogin.toString())) {
+                NFCsencer.DBid = null;
                 settings.edit().putString("opLiveAccount", reply[0]).putString("opLivePass", reply[1]).commit();
                 startActivity(new Intent(ActLogin.this, ActFirstLogin.class));
                 return;

@@ -210,6 +210,9 @@ public class SystemCfg {
                     case pdaPortuguese:
                         out.write("<Language>"+DatabaseTableStringList.languageShortList.Portuguese.Value+"</Language>"+"\n");
                         break;
+                    case pdaSimplifiedChineseSpecial:
+                        out.write("<Language>"+DatabaseTableStringList.languageShortList.pdaSimplifiedChineseSpecial.Value+"</Language>"+"\n");
+                        break;
                 }
             }
             out.flush();

@@ -1,6 +1,7 @@
 package pelbetix.com.guardwatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,15 @@ public class HomepageTest {
     home.findViewById(R.id.linearLayoutWorkReFill).performClick();
     assertEquals(ActMissList.class.getName(), started(home));
     assertEquals(DatabaseTableStringList.DownloadType.RoutineReplacement.Value, NFCsencer.missType);
+    home.findViewById(R.id.linearLayoutWorkCountErrorReport).performClick();
+    assertNull("a type with no work opens no list", shadowOf(home).getNextStartedActivity());
+  }
+
+  @Test
+  public void homeWithoutAChosenPmsEntryGoesBackToTheLogin() throws Exception {
+    TestSupport.session("guard02", "", null);
+    ActHomepage home = Robolectric.buildActivity(ActHomepage.class).setup().get();
+    assertEquals(ActLogin.class.getName(), started(home));
   }
 
   @Test

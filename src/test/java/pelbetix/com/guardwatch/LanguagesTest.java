@@ -33,11 +33,11 @@ public class LanguagesTest {
   }
 
   @Test
-  public void theChosenLanguageLabelsTheNextStart() {
+  public void theChosenLanguageLabelsTheNextStartOfANewInstall() {
     Robolectric.buildActivity(ActLogin.class).setup();
-    new SystemCfg().changeLanguage(LanguageTextNameList.LanguageNameList.pdaFrench.Value);
+    new SystemCfg().changeLanguage(LanguageTextNameList.LanguageNameList.pdaSimplifiedChineseSpecial.Value);
     ActLogin next = Robolectric.buildActivity(ActLogin.class).setup().get();
-    assertEquals(LanguageTextNameList.LanguageNameList.pdaFrench.Value, ActLogin.languageSelect);
-    assertEquals("Valider", ((Button) next.findViewById(R.id.ibtnLoginl)).getText().toString());
+    assertEquals(LanguageTextNameList.LanguageNameList.pdaSimplifiedChineseSpecial.Value, ActLogin.languageSelect);
+    assertEquals("确定", ((Button) next.findViewById(R.id.ibtnLoginl)).getText().toString());
   }
 }

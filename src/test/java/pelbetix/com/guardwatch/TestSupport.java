@@ -67,6 +67,8 @@ final class TestSupport {
     NFCsencer.DH = null;
     NFCsencer.DHro = null;
     Path folder = Files.createDirectories(Path.of(NFCsencer.savePath, account));
-    Files.copy(SEED.resolve("db/" + dbId + ".db"), folder.resolve(dbId + ".db"), StandardCopyOption.REPLACE_EXISTING);
+    if (dbId != null) {
+      Files.copy(SEED.resolve("db/" + dbId + ".db"), folder.resolve(dbId + ".db"), StandardCopyOption.REPLACE_EXISTING);
+    }
   }
 }
