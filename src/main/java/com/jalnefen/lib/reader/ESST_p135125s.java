@@ -11,7 +11,8 @@ import java.util.ArrayList;
  * The reader's protocol driver. Every frame, both ways: 0xA5, command, payload length, payload, and the
  * XOR of command, length and payload. The reader answers each command with a frame of the same command:
  * 0x01 handshake (empty), 0x02 version (text), 0x03 status (battery %), 0x33 stored UIDs (each as
- * length + bytes), 0x30 tag UID, 0x31 block data; 0x34, 0x3C and 0x3D answer a status byte.
+ * length + bytes), 0x30 tag UID (as printed: most significant byte first), 0x31 block data; 0x34, 0x3C and
+ * 0x3D answer a status byte. In continuous mode (0x3D) the reader sends a 0x30 frame for each tag it reads.
  */
 public class ESST_p135125s {
 	static final byte HEADER = (byte) 0xA5;
