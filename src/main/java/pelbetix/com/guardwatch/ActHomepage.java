@@ -2,12 +2,22 @@ package pelbetix.com.guardwatch;
 
 import android.app.AlertDialog;
 import android.app.PendingIntent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
@@ -23,14 +33,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupMenu;
+import android.widget.SimpleAdapter;
 import android.widget.SimpleExpandableListAdapter;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalnefen.lib.reader.BluetoothLeService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +61,8 @@ import static pelbetix.com.guardwatch.LanguageTextNameList.languageTextNameList.
 
 /**
  * The home screen every screen returns to: the work counts of the chosen PMS entry, tag routing, SN search,
- * the PMS menu and the drawer. Holds the registration being worked on.
+ * the PMS menu and the drawer, and the Bluetooth RFID readers: it lists those a scan finds, connects the one picked and
+ * takes the tags it reads as scanned NFC tags. Holds the registration being worked on.
  */
 public class ActHomepage extends FragmentActivity {
     public static RegRecord reg;
@@ -83,6 +100,10 @@ public class ActHomepage extends FragmentActivity {
     LinearLayout linearLayoutInstallRegionPatrolled3_4;
     TextView txtInstallRegionPatrolled3_4;
     ExpandableListView lvExp;
+    ListView listViewBlueTooth;
+    /** The readers the scan found, by "name" and "address" as listitem_device shows them. */
+    List<Map<String, String>> readers = new ArrayList<Map<String, String>>();
+    BluetoothLeService bluetoothLeService;
     SuspendRegRecord srr;
     private String NAMESPACE = "http://soapservice.example";
 
@@ -96,6 +117,7 @@ public class ActHomepage extends FragmentActivity {
         srr = new SuspendRegRecord();
         setupViewComponent();
         showWork();
+        bindService(new Intent(this, BluetoothLeService.class), readerConnection, BIND_AUTO_CREATE);
         // the banner of the mode chosen at the login
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, NFCsencer.isReadOnly ? new VenusFragment() : new EarthFragment()).commit();
@@ -132,6 +154,17 @@ public class ActHomepage extends FragmentActivity {
         linearLayoutInstallRegionPatrolled3_4 = (LinearLayout) findViewById(R.id.linearLayoutInstallRegionPatrolled3_4);
         txtInstallRegionPatrolled3_4 = (TextView) findViewById(R.id.txtInstallRegionPatrolled3_4);
         lvExp = (ExpandableListView) findViewById(R.id.lvExp);
+        listViewBlueTooth = (ListView) findViewById(R.id.listViewBlueTooth);
+        listViewBlueTooth.setAdapter(new SimpleAdapter(this, readers, R.layout.listitem_device, new String[]{"name", "address"},
+                new int[]{R.id.device_name, R.id.device_address}));
+        listViewBlueTooth.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                stopScan();
+                Toast.makeText(ActHomepage.this, LanguageTextParseHandler.getString(hmInitializeRFIDreader.Value), Toast.LENGTH_SHORT).show();
+                bluetoothLeService.connect(readers.get(position).get("address"));
+            }
+        });
         ibtnTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -335,9 +368,79 @@ public class ActHomepage extends FragmentActivity {
         }
     };
 
+    /** The LE scanner, or null where Bluetooth is missing or off. */
+    private static BluetoothLeScanner scanner() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter == null ? null : adapter.getBluetoothLeScanner();
+    }
+
+    private void stopScan() {
+        if (scanner() != null) {
+            scanner().stopScan(scanCallback);
+        }
+    }
+
+    /** Once the service is bound, scans for readers. */
+    private ServiceConnection readerConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            bluetoothLeService = ((BluetoothLeService.LocalBinder) service).getService();
+            if (bluetoothLeService.initialize() && scanner() != null) {
+                scanner().startScan(scanCallback);
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            bluetoothLeService = null;
+        }
+    };
+
+    /** Lists each device that advertises the reader service, once. */
+    private ScanCallback scanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            Map<String, String> reader = new HashMap<String, String>();
+            reader.put("name", result.getDevice().getName());
+            reader.put("address", result.getDevice().getAddress());
+            if (result.getScanRecord() != null && BluetoothLeService.scanCheckUUID(result.getScanRecord().getBytes()) && !readers.contains(reader)) {
+                readers.add(reader);
+                ((SimpleAdapter) listViewBlueTooth.getAdapter()).notifyDataSetChanged();
+            }
+        }
+    };
+
+    /** The connected reader's state, and the tags it reads: in continuous mode it reports each with command 0x30. */
+    private BroadcastReceiver readerReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (BluetoothLeService.ACTION_GATT_CONNECTED.equals(intent.getAction())) {
+                Toast.makeText(ActHomepage.this, LanguageTextParseHandler.getString(hmReaderOK.Value), Toast.LENGTH_SHORT).show();
+                bluetoothLeService.change_continuous_read_mode();
+            } else if (BluetoothLeService.ACTION_DEVICE_ERROR.equals(intent.getAction())) {
+                Toast.makeText(ActHomepage.this, LanguageTextParseHandler.getString(hmReaderFailed.Value), Toast.LENGTH_SHORT).show();
+            } else if (NFCsencer.NFCsencer_2 && intent.getIntExtra(BluetoothLeService.EXTRA_COMMAND, 0) == 0x30) {
+                // as processIntent takes a scanned NFC tag
+                NFCsencer.RFID = intent.getStringExtra(BluetoothLeService.EXTRA_DATA).toUpperCase();
+                startActivity(new Intent(ActHomepage.this, ActMissList.class));
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopScan();
+        unbindService(readerConnection);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
+        IntentFilter readerActions = new IntentFilter(BluetoothLeService.ACTION_GATT_CONNECTED);
+        readerActions.addAction(BluetoothLeService.ACTION_DEVICE_ERROR);
+        readerActions.addAction(BluetoothLeService.ACTION_DATA_AVAILABLE);
+        registerReceiver(readerReceiver, readerActions);
         // SINGLE_TOP sends a scanned tag to onNewIntent of this instance
         PendingIntent pi = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 0);
         try {
@@ -350,6 +453,7 @@ public class ActHomepage extends FragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(readerReceiver);
         try {
             NfcAdapter.getDefaultAdapter(this).disableForegroundDispatch(this);
         } catch (Exception e) {
