@@ -1,0 +1,192 @@
+package pelbetix.com.guardwatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.nfc.INfcTag;
+import android.nfc.NdefMessage;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
+
+/** ActReg1, the new-registration screen, entered as the calculation screens and the tag scan enter it. */
+@RunWith(RobolectricTestRunner.class)
+public class ActReg1Test {
+  /** NFCsencer.getHex reads the id bytes backwards. */
+  static final byte[] TAG_ID = {0x04, 0x55, 0x6E, 0x2B, 0x1C, 0x3F, (byte) 0x8A};
+  static final String TAG = "8A3F1C2B6E5504";
+  static final String BALANCE_REFUSED = "Please fill in:\u00a0 Lubricator balance";
+  private NdefMessage onTag;
+
+  @Before
+  public void login() throws Exception {
+    TestSupport.session("guard01", "NorthPlant", "1001");
+    new RegRecord().checkVersion();
+    ShadowNfcAdapter.setNfcHardwareExists(true);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+  }
+
+  /** What ActTestCaculation.insertData leaves in ActHomepage.reg after a grease-gun calculation. */
+  private static RegRecord calculated() {
+    RegRecord reg = new RegRecord();
+    reg.setOtherCalTypeSelectedIndex(1);
+    reg.setCalculationType(DatabaseTableStringList.calculationTypeIndex.GreaseGun.Value);
+    reg.setActiveSetting("6");
+    reg.setLubricatorType(DatabaseTableStringList.LubricatorTypeIndex.Classic150.Value);
+    reg.setLubricatorVolume("150");
+    return reg;
+  }
+
+  private static ActivityController<ActReg1> open(RegRecord reg) {
+    ActHomepage.reg = reg;
+    return Robolectric.buildActivity(ActReg1.class).setup();
+  }
+
+  private static void type(ActReg1 a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+  }
+
+  private static void click(ActReg1 a, int id) {
+    a.findViewById(id).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  private static void choose(ActReg1 a, int id, int position) {
+    Spinner spinner = a.findViewById(id);
+    spinner.setSelection(position < 0 ? spinner.getCount() + position : position);
+    ShadowLooper.idleMainLooper();
+  }
+
+  /**
+   * A writable NDEF tag held to the reader. Robolectric has no NFC service, so the tag's service is a
+   * stand-in that keeps the written message, and ShadowBasicTagTechnology.connect() only marks the
+   * technology object connected: the tag is marked connected to NDEF here, as a real connect() does.
+   */
+  private Intent tagIntent() {
+    Bundle ndef = new Bundle();
+    ndef.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 137);
+    ndef.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
+    ndef.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
+    INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(), new Class<?>[] {INfcTag.class},
+        (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "isNdef": case "isPresent": case "isTagUpToDate": return true;
+            case "ndefWrite": onTag = (NdefMessage) args[1]; return 0;
+            case "ndefRead": return onTag;
+            default: return method.getReturnType() == int.class ? 0 : null;
+          }
+        });
+    Tag tag = new Tag(TAG_ID, new int[] {TagTechnology.NFC_A, TagTechnology.NDEF}, new Bundle[] {new Bundle(), ndef}, 1, 0L, service);
+    tag.setConnectedTechnology(TagTechnology.NDEF);
+    return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+  }
+
+  @Test
+  public void registrationAfterACalculationSavesOneRowWithTheTagAndEndsAtHome() {
+    RegRecord reg = calculated();
+    ActivityController<ActReg1> controller = open(reg);
+    ActReg1 a = controller.get();
+    assertTrue(shadowOf(NfcAdapter.getDefaultAdapter(a)).getEnabledActivity() == a);
+    type(a, R.id.edtSn, "CS4-0100");
+    click(a, R.id.linearLayoutNextPage);
+    AlertDialog pleaseTag = (AlertDialog) ShadowDialog.getLatestDialog();
+    controller.newIntent(tagIntent());
+    assertEquals(TAG, ((TextView) pleaseTag.findViewById(R.id.edtRFID)).getText().toString());
+    byte[] text = onTag.getRecords()[0].getPayload();
+    assertEquals(TAG, new String(text, 1 + text[0], text.length - 1 - text[0], StandardCharsets.UTF_8));
+    pleaseTag.findViewById(R.id.txtConfir).performClick();
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
+    click(a, R.id.linearLayoutNextPage);
+    choose(a, R.id.spnDivision, 1);
+    choose(a, R.id.spnGroup, 1);
+    choose(a, R.id.spnInstallRegion, -1);
+    type(a, R.id.edtInstallRegion, "Bay 3");
+    click(a, R.id.trNewReg);
+
+    Intent home = shadowOf(a).getNextStartedActivity();
+    assertEquals(ActHomepage.class.getName(), home.getComponent().getClassName());
+    assertTrue(a.isFinishing());
+    assertTrue(ActHomepage.reg == reg);
+    try (Cursor rows = NFCsencer.db.rawQuery("select count(*) from Registration where rfid = ?", new String[] {TAG})) {
+      rows.moveToFirst();
+      assertEquals(1, rows.getInt(0));
+    }
+    RegRecord saved = new RegRecord();
+    assertTrue(saved.searchRfid(TAG));
+    assertEquals("CS4-0100 1 2 Bay 3 150 150", String.join(" ", saved.getSn(), saved.getDivision(), saved.getGroup(),
+        saved.getInstallRegion(), saved.getBalance(), saved.getLubricatorVolume()));
+    assertEquals(String.valueOf(DatabaseTableStringList.DownloadState.NewReg.Value), saved.getDownloadState());
+    assertTrue(new RegRecord().searchRfidUsed(TAG));
+    SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("GuardWatchguard01", 0);
+    assertEquals(1, account.getInt("NorthPlantNotUploadCount", 0));
+    assertTrue(account.getBoolean("NorthPlantchanged", false));
+    assertEquals(TAG + "&&,,&CS4-0100", account.getString("NorthPlantunUploadNewRegRFIDs", ""));
+  }
+
+  @Test
+  public void balanceLeftEmptyOrAboveTheVolumeIsRefused() {
+    ActReg1 a = open(calculated()).get();
+    type(a, R.id.edtSn, "CS4-0100");
+    type(a, R.id.edtBalance, "");
+    click(a, R.id.linearLayoutNextPage);
+    assertEquals(BALANCE_REFUSED, ShadowToast.getTextOfLatestToast());
+    type(a, R.id.edtBalance, "150");
+    type(a, R.id.edtLubricatorVolume, "100");
+    click(a, R.id.linearLayoutNextPage);
+    assertEquals(BALANCE_REFUSED, ShadowToast.getTextOfLatestToast());
+    assertEquals("", ((EditText) a.findViewById(R.id.edtBalance)).getText().toString());
+    assertNull(ShadowDialog.getLatestDialog());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage2_3_4).getVisibility());
+  }
+
+  @Test
+  public void aScannedUnknownTagIsKeptWithoutAskingForATag() {
+    RegRecord reg = new RegRecord();
+    reg.rfidIsNew(true);
+    reg.setRfid(TAG);
+    reg.setDownloadState(DatabaseTableStringList.DownloadState.NewReg.Value);
+    NFCsencer.RFID = TAG;
+    ActReg1 a = open(reg).get();
+    assertEquals("RFID code : " + TAG, ((TextView) a.findViewById(R.id.txtRfid)).getText().toString());
+    type(a, R.id.edtSn, "CS4-0200");
+    type(a, R.id.edtLubricatorVolume, "150");
+    type(a, R.id.edtBalance, "150");
+    click(a, R.id.linearLayoutNextPage);
+    assertNull(ShadowDialog.getLatestDialog());
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
+  }
+
+  @Test
+  public void backOnTheFirstPageReturnsToTheCalculation() {
+    ActReg1 a = open(calculated()).get();
+    click(a, R.id.linearLayoutBackPage);
+    assertEquals(ActTestCaculation.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(a.isFinishing());
+  }
+}
