@@ -2,6 +2,7 @@ package pelbetix.com.guardwatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class ActReg1Test {
 
   private static ActivityController<ActReg1> open(RegRecord reg) {
     ActHomepage.reg = reg;
-    return Robolectric.buildActivity(ActReg1.class).setup();
+    return Robolectric.buildActivity(ActReg1.class).setup().visible();
   }
 
   private static void type(ActReg1 a, int id, String text) {
@@ -74,6 +75,12 @@ public class ActReg1Test {
 
   private static void click(ActReg1 a, int id) {
     a.findViewById(id).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  /** Moves the focus on, as a user does after typing a new name. */
+  private static void leave(ActReg1 a) {
+    a.findViewById(R.id.edtEquipNo).requestFocus();
     ShadowLooper.idleMainLooper();
   }
 
@@ -112,7 +119,7 @@ public class ActReg1Test {
     RegRecord reg = calculated();
     ActivityController<ActReg1> controller = open(reg);
     ActReg1 a = controller.get();
-    assertTrue(shadowOf(NfcAdapter.getDefaultAdapter(a)).getEnabledActivity() == a);
+    assertSame(a, shadowOf(NfcAdapter.getDefaultAdapter(a)).getEnabledActivity());
     type(a, R.id.edtSn, "CS4-0100");
     click(a, R.id.linearLayoutNextPage);
     AlertDialog pleaseTag = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -132,7 +139,7 @@ public class ActReg1Test {
     Intent home = shadowOf(a).getNextStartedActivity();
     assertEquals(ActHomepage.class.getName(), home.getComponent().getClassName());
     assertTrue(a.isFinishing());
-    assertTrue(ActHomepage.reg == reg);
+    assertSame(reg, ActHomepage.reg);
     try (Cursor rows = NFCsencer.db.rawQuery("select count(*) from Registration where rfid = ?", new String[] {TAG})) {
       rows.moveToFirst();
       assertEquals(1, rows.getInt(0));
@@ -165,21 +172,59 @@ public class ActReg1Test {
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage2_3_4).getVisibility());
   }
 
-  @Test
-  public void aScannedUnknownTagIsKeptWithoutAskingForATag() {
-    RegRecord reg = new RegRecord();
+  /**
+   * A scanned unknown tag: the home marks the record as ActMissList.newRfid does and sends it through a
+   * calculation (NFCsencer.calWithTag), so ActReg1 gets the tag with the calculated values.
+   */
+  private static ActReg1 openForScannedTag() {
+    RegRecord reg = calculated();
     reg.rfidIsNew(true);
     reg.setRfid(TAG);
     reg.setDownloadState(DatabaseTableStringList.DownloadState.NewReg.Value);
     NFCsencer.RFID = TAG;
     ActReg1 a = open(reg).get();
-    assertEquals("RFID code : " + TAG, ((TextView) a.findViewById(R.id.txtRfid)).getText().toString());
     type(a, R.id.edtSn, "CS4-0200");
-    type(a, R.id.edtLubricatorVolume, "150");
-    type(a, R.id.edtBalance, "150");
     click(a, R.id.linearLayoutNextPage);
+    return a;
+  }
+
+  @Test
+  public void aScannedUnknownTagIsKeptWithoutAskingForATag() {
+    ActReg1 a = openForScannedTag();
+    assertEquals("RFID code : " + TAG, ((TextView) a.findViewById(R.id.txtRfid)).getText().toString());
     assertNull(ShadowDialog.getLatestDialog());
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
+  }
+
+  @Test
+  public void typedDivisionGroupAndRegionAreAddedAndOfferedToTheNextRegistration() {
+    ActReg1 a = openForScannedTag();
+    click(a, R.id.linearLayoutNextPage);
+    choose(a, R.id.spnDivision, -1);
+    type(a, R.id.edtDivision, "South Plant");
+    leave(a);
+    choose(a, R.id.spnGroup, -1);
+    type(a, R.id.edtGroup, "Line C");
+    leave(a);
+    choose(a, R.id.spnInstallRegion, -1);
+    type(a, R.id.edtInstallRegion, "Bay 9");
+    click(a, R.id.trNewReg);
+
+    RegRecord saved = new RegRecord();
+    assertTrue(saved.searchRfid(TAG));
+    try (Cursor added = NFCsencer.db.rawQuery("select g.parentId, g.id from DivisionAndGroup g join DivisionAndGroup d"
+        + " on g.parentId = d.id where d.itemName = 'South Plant' and g.itemName = 'Line C'", null)) {
+      assertTrue(added.moveToFirst());
+      assertEquals(added.getString(0) + " " + added.getString(1) + " Bay 9",
+          saved.getDivision() + " " + saved.getGroup() + " " + saved.getInstallRegion());
+    }
+    ActReg1 next = open(calculated()).get();
+    assertEquals("South Plant Line C Bay 9", String.join(" ", selected(next, R.id.spnDivision),
+        selected(next, R.id.spnGroup), selected(next, R.id.spnInstallRegion)));
+  }
+
+  private static String selected(ActReg1 a, int id) {
+    return ((Spinner) a.findViewById(id)).getSelectedItem().toString();
   }
 
   @Test
