@@ -901,6 +901,8 @@ public class ActMissList extends Activity{
 			regRecordMissListOnly.rfidIsNew(true);
 			regRecordMissListOnly.setRfid(RFID);
 			regRecordMissListOnly.setDownloadState(DatabaseTableStringList.DownloadState.NewReg.Value);
+			// ActReg1 registers ActHomepage.reg
+			ActHomepage.reg = regRecordMissListOnly;
 
 			NFCsencer.NFCsencer_2 = false;
 

@@ -110,6 +110,7 @@ public class WorkListAndHelpTest {
     NFCsencer.NFCsencer_2 = true;
     Activity unknown = list(DatabaseTableStringList.DownloadType.None.Value);
     assertEquals(".ActReg1", scan(unknown, "04A1B2C3D4E5F6"));
+    assertEquals("the registration gets the tag", "04A1B2C3D4E5F6", ActHomepage.reg.getRfid());
   }
 
   @Test
