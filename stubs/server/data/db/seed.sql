@@ -45,3 +45,8 @@ INSERT INTO p1003.Registration (dgId, dgParentId, installRegion, sn, regDate, ap
  (2, 1, 'Boiler house', 'GW250E-0202', '2025-04-01 13:15:00', 'Blower', 'B-402', 'HT2', '3E4F5A6B7C8804', 12, '2025-04-01 13:15:00', '2026-04-01 13:15:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:15:00', 0, '250 Elite');
 INSERT INTO p1003.DownloadInfo VALUES ('guard02', '2025-06-02 08:00:00', 'yyyy/MM/dd');
 INSERT INTO p1003.RegSnMapping SELECT rfid, sn, regType FROM p1003.Registration;
+-- A downloaded registration carries its warned date (the ETR date less 15 days, RegRecord.setWarnedDate) and, for a
+-- manual calculation, the environment choices ActTestCaculation stores (0 = the first option); ActCheckHome reads both.
+UPDATE Registration SET warnedDate = datetime(etrDate, '-15 days'), bmTemperature = 0, bmContamination = 0, bmMoisture = 0, bmVibration = 0, bmOrientation = 0;
+UPDATE p1002.Registration SET warnedDate = datetime(etrDate, '-15 days'), bmTemperature = 0, bmContamination = 0, bmMoisture = 0, bmVibration = 0, bmOrientation = 0;
+UPDATE p1003.Registration SET warnedDate = datetime(etrDate, '-15 days'), bmTemperature = 0, bmContamination = 0, bmMoisture = 0, bmVibration = 0, bmOrientation = 0;
