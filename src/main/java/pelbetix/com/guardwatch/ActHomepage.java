@@ -185,8 +185,9 @@ public class ActHomepage extends FragmentActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent it = new Intent(ActHomepage.this, ActCheckHome.class);
                 it.putExtra("sn", (String) parent.getItemAtPosition(position));
-                // ActCheckHome reads the extra only while no tag is pending
-                NFCsencer.RFID = "";
+                // the unit's tag id; ActCheckHome asks for the tag itself (snClicked) before its Done
+                reg.snClicked((String) parent.getItemAtPosition(position));
+                NFCsencer.snClicked = true;
                 startActivity(it);
             }
         });

@@ -133,6 +133,9 @@ public class HomepageTest {
     Intent check = shadowOf(home).getNextStartedActivity();
     assertEquals(ActCheckHome.class.getName(), check.getComponent().getClassName());
     assertEquals("GW150E-0002", check.getStringExtra("sn"));
+    assertEquals("8A3F1C2B6E2204", NFCsencer.RFID);
+    assertTrue("the check screen asks for the unit's tag", NFCsencer.snClicked);
+    NFCsencer.snClicked = false;
   }
 
   @Test
