@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,14 +40,7 @@ public class JourneyTest {
     Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
     ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
     ShadowLooper.idleMainLooper();
-    View decor = controller.get().getWindow().getDecorView();
-    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bitmap));
-    File dir = new File(System.getProperty("guardwatch.screenshotDir", "target/screenshots"));
-    dir.mkdirs();
-    try (FileOutputStream out = new FileOutputStream(new File(dir, "journey-" + picture + ".png"))) {
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
+    TestSupport.picture(controller.get(), "journey-" + picture);
     return controller.get();
   }
 

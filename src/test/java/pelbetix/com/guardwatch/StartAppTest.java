@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,15 +45,8 @@ public class StartAppTest {
       Activity activity = controller.get();
       Button login = activity.findViewById(R.id.ibtnLoginl);
       assertEquals("Enter", login.getText().toString());
-      View decor = activity.getWindow().getDecorView();
-      Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-      decor.draw(new Canvas(bitmap));
-      File dir = new File(System.getProperty("guardwatch.screenshotDir", "target/screenshots"));
-      assertTrue(dir.isDirectory() || dir.mkdirs());
-      File png = new File(dir, "launcher.png");
-      try (OutputStream out = new FileOutputStream(png)) {
-        assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-      }
+      File png = TestSupport.picture(activity, "launcher");
+      assertTrue(png.length() > 0);
       System.out.println("Screen: " + png.getAbsolutePath());
     }
   }

@@ -1,7 +1,12 @@
 package pelbetix.com.guardwatch;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -70,5 +75,19 @@ final class TestSupport {
     if (dbId != null) {
       Files.copy(SEED.resolve("db/" + dbId + ".db"), folder.resolve(dbId + ".db"), StandardCopyOption.REPLACE_EXISTING);
     }
+  }
+
+  /** Draws the activity's window into target/screenshots/NAME.png (a test with @GraphicsMode(NATIVE) draws real pixels). */
+  static File picture(Activity activity, String name) throws IOException {
+    View decor = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    File dir = new File(System.getProperty("guardwatch.screenshotDir", "target/screenshots"));
+    dir.mkdirs();
+    File png = new File(dir, name + ".png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return png;
   }
 }
