@@ -3,6 +3,8 @@
 -- Page size 16384 keeps each file over the 100000 bytes CustomHttpTransportSE requires of a download.
 -- SuspendReg.id is INTEGER PRIMARY KEY (numbered by the file): the app inserts a suspension without an id
 -- (SuspendRegRecord.insertData) and restarts it by its id (updateData2).
+-- DivisionAndGroup as the app keeps it: id 1 is the root (the pms name, parentId -99; SuspendRegRecord.getDivisionId
+-- reads id 1 as "no division"), divisions have parentId -1, groups their division's id.
 -- Rebuild here: rm -f 100?.db && sqlite3 1001.db < seed.sql
 PRAGMA page_size = 16384;
 PRAGMA user_version = 1;
@@ -23,27 +25,31 @@ ATTACH '1003.db' AS p1003;
 -- equipment, grease, rfid, months, renew, estimated replace, operator, type (1 = 150 Elite, 3 = 250 Elite),
 -- volume, calculation (4 = manual), refill setting, balance, downloadState (4 under patrol, 0 patrolled),
 -- downloadType (5 routine inspection, 4 routine replacement), install date, regType, type name.
-INSERT INTO DivisionAndGroup VALUES ('North Plant', -1, 0, 1), ('Line A', 1, 0, 2), ('Line B', 1, 1, 3);
+INSERT INTO DivisionAndGroup VALUES ('NorthPlant', -99, 0, 1), ('North Plant', -1, 0, 4), ('Line A', 4, 0, 2), ('Line B', 4, 1, 3);
 INSERT INTO Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
- (2, 1, 'Pump room', 'GW150E-0001', '2025-01-06 09:00:00', 'Pump', 'P-101', 'EP2', '8A3F1C2B6E1104', 6, '2025-01-06 09:00:00', '2025-07-06 09:00:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:00:00', 0, '150 Elite'),
- (2, 1, 'Pump room', 'GW150E-0002', '2025-01-06 09:10:00', 'Fan', 'F-102', 'EP2', '8A3F1C2B6E2204', 6, '2025-01-06 09:10:00', '2025-07-06 09:10:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:10:00', 0, '150 Elite'),
- (3, 1, 'Conveyor', 'GW250E-0003', '2025-02-03 10:00:00', 'Conveyor', 'C-201', 'EP2', '8A3F1C2B6E3304', 6, '2025-02-03 10:00:00', '2025-08-03 10:00:00', 'guard01', 3, 250, 4, 6, 250, 4, 4, '2025-02-03 10:00:00', 0, '250 Elite'),
- (3, 1, 'Conveyor', 'GW150E-0004', '2025-02-03 10:20:00', 'Motor', 'M-202', 'EP2', '8A3F1C2B6E4404', 6, '2025-02-03 10:20:00', '2025-08-03 10:20:00', 'guard01', 1, 150, 4, 6, 120, 0, 5, '2025-02-03 10:20:00', 0, '150 Elite');
+ (2, 4, 'Pump room', 'GW150E-0001', '2025-01-06 09:00:00', 'Pump', 'P-101', 'EP2', '8A3F1C2B6E1104', 6, '2025-01-06 09:00:00', '2025-07-06 09:00:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:00:00', 0, '150 Elite'),
+ (2, 4, 'Pump room', 'GW150E-0002', '2025-01-06 09:10:00', 'Fan', 'F-102', 'EP2', '8A3F1C2B6E2204', 6, '2025-01-06 09:10:00', '2025-07-06 09:10:00', 'guard01', 1, 150, 4, 6, 150, 4, 5, '2025-01-06 09:10:00', 0, '150 Elite'),
+ (3, 4, 'Conveyor', 'GW250E-0003', '2025-02-03 10:00:00', 'Conveyor', 'C-201', 'EP2', '8A3F1C2B6E3304', 6, '2025-02-03 10:00:00', '2025-08-03 10:00:00', 'guard01', 3, 250, 4, 6, 250, 4, 4, '2025-02-03 10:00:00', 0, '250 Elite'),
+ (3, 4, 'Conveyor', 'GW150E-0004', '2025-02-03 10:20:00', 'Motor', 'M-202', 'EP2', '8A3F1C2B6E4404', 6, '2025-02-03 10:20:00', '2025-08-03 10:20:00', 'guard01', 1, 150, 4, 6, 120, 0, 5, '2025-02-03 10:20:00', 0, '150 Elite');
 INSERT INTO Record (dgId, dgParentId, recordDate, sn, lubricatorType, abnormality, maintainProperly, remark, opName, installRegion, rfid, app, equipNo, actSetting, balance, greaseNo, lubricatorVolume, renewDate, regDate, refSetting, look, feel, listen, recordState, installDate, lubricatorTypeName, temperature, vibration) VALUES
- (3, 1, '2025-06-02 10:30:00', 'GW150E-0004', 1, 0, 0, '', 'guard01', 'Conveyor', '8A3F1C2B6E4404', 'Motor', 'M-202', 6, 120, 'EP2', 150, '2025-02-03 10:20:00', '2025-02-03 10:20:00', 6, 0, 0, 0, 0, '2025-02-03 10:20:00', '150 Elite', 41.5, 2.1);
+ (3, 4, '2025-06-02 10:30:00', 'GW150E-0004', 1, 0, 0, '', 'guard01', 'Conveyor', '8A3F1C2B6E4404', 'Motor', 'M-202', 6, 120, 'EP2', 150, '2025-02-03 10:20:00', '2025-02-03 10:20:00', 6, 0, 0, 0, 0, '2025-02-03 10:20:00', '150 Elite', 41.5, 2.1);
 INSERT INTO DownloadInfo VALUES ('guard01', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+-- the manual calculation (4) keeps its inputs: environment indexes, ml per refill, hours between refills, bearing, rpm
+UPDATE Registration SET bmTemperature = 1, bmContamination = 1, bmMoisture = 1, bmVibration = 0, bmOrientation = 0, bmVolume = '2', bmInterval = '720', bmBearingNo = '6205', speed = 1500;
 INSERT INTO RegSnMapping SELECT rfid, sn, regType FROM Registration;
 -- 1002: guard01, South Warehouse.
-INSERT INTO p1002.DivisionAndGroup VALUES ('South Warehouse', -1, 0, 1), ('Dock', 1, 0, 2);
+INSERT INTO p1002.DivisionAndGroup VALUES ('SouthWarehouse', -99, 0, 1), ('South Warehouse', -1, 0, 3), ('Dock', 3, 0, 2);
 INSERT INTO p1002.Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
- (2, 1, 'Dock door 1', 'GW150E-0101', '2025-03-10 08:30:00', 'Roller', 'R-301', 'EP1', '5C7D9E0A1B5504', 3, '2025-03-10 08:30:00', '2025-06-10 08:30:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:30:00', 0, '150 Elite'),
- (2, 1, 'Dock door 2', 'GW150E-0102', '2025-03-10 08:45:00', 'Roller', 'R-302', 'EP1', '5C7D9E0A1B6604', 3, '2025-03-10 08:45:00', '2025-06-10 08:45:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:45:00', 0, '150 Elite');
+ (2, 3, 'Dock door 1', 'GW150E-0101', '2025-03-10 08:30:00', 'Roller', 'R-301', 'EP1', '5C7D9E0A1B5504', 3, '2025-03-10 08:30:00', '2025-06-10 08:30:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:30:00', 0, '150 Elite'),
+ (2, 3, 'Dock door 2', 'GW150E-0102', '2025-03-10 08:45:00', 'Roller', 'R-302', 'EP1', '5C7D9E0A1B6604', 3, '2025-03-10 08:45:00', '2025-06-10 08:45:00', 'guard01', 1, 150, 4, 3, 150, 4, 5, '2025-03-10 08:45:00', 0, '150 Elite');
 INSERT INTO p1002.DownloadInfo VALUES ('guard01', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+UPDATE p1002.Registration SET bmTemperature = 1, bmContamination = 1, bmMoisture = 1, bmVibration = 0, bmOrientation = 0, bmVolume = '2', bmInterval = '720', bmBearingNo = '6205', speed = 1500;
 INSERT INTO p1002.RegSnMapping SELECT rfid, sn, regType FROM p1002.Registration;
 -- 1003: guard02, East Plant.
-INSERT INTO p1003.DivisionAndGroup VALUES ('East Plant', -1, 0, 1), ('Boiler', 1, 0, 2);
+INSERT INTO p1003.DivisionAndGroup VALUES ('EastPlant', -99, 0, 1), ('East Plant', -1, 0, 3), ('Boiler', 3, 0, 2);
 INSERT INTO p1003.Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
- (2, 1, 'Boiler house', 'GW250E-0201', '2025-04-01 13:00:00', 'Feed pump', 'B-401', 'HT2', '3E4F5A6B7C7704', 12, '2025-04-01 13:00:00', '2026-04-01 13:00:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:00:00', 0, '250 Elite'),
- (2, 1, 'Boiler house', 'GW250E-0202', '2025-04-01 13:15:00', 'Blower', 'B-402', 'HT2', '3E4F5A6B7C8804', 12, '2025-04-01 13:15:00', '2026-04-01 13:15:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:15:00', 0, '250 Elite');
+ (2, 3, 'Boiler house', 'GW250E-0201', '2025-04-01 13:00:00', 'Feed pump', 'B-401', 'HT2', '3E4F5A6B7C7704', 12, '2025-04-01 13:00:00', '2026-04-01 13:00:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:00:00', 0, '250 Elite'),
+ (2, 3, 'Boiler house', 'GW250E-0202', '2025-04-01 13:15:00', 'Blower', 'B-402', 'HT2', '3E4F5A6B7C8804', 12, '2025-04-01 13:15:00', '2026-04-01 13:15:00', 'guard02', 3, 250, 4, 12, 250, 4, 5, '2025-04-01 13:15:00', 0, '250 Elite');
 INSERT INTO p1003.DownloadInfo VALUES ('guard02', '2025-06-02 08:00:00', 'yyyy/MM/dd');
+UPDATE p1003.Registration SET bmTemperature = 1, bmContamination = 1, bmMoisture = 1, bmVibration = 0, bmOrientation = 0, bmVolume = '2', bmInterval = '720', bmBearingNo = '6205', speed = 1500;
 INSERT INTO p1003.RegSnMapping SELECT rfid, sn, regType FROM p1003.Registration;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -4373,19 +4374,25 @@ private void setSwitch(String string ,boolean releasePaused){
         }
     }
 
-    // Scales the views whose sizes this class sets by the workspace factors.
+    // Scales every view of the layout, drawn in design pixels, by the workspace factors.
     private void resetView() {
-        LinearLayout.LayoutParams cupParams = (LinearLayout.LayoutParams) relativeLayoutCup.getLayoutParams();
-        cupParams.setMargins((int) (cupParams.leftMargin * NFCsencer.workSpaceX), (int) (cupParams.topMargin * NFCsencer.workSpaceY), 0, 0);
-        cupParams.height = (int) (cupParams.height * NFCsencer.workSpaceY);
-        cupParams.width = (int) (cupParams.width * NFCsencer.workSpaceX);
-        relativeLayoutCup.setLayoutParams(cupParams);
-        for (View view : new View[]{imgCup3_4, imgCup_empty3_4, linearLayoutDateView}) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
-            params.setMargins((int) (params.leftMargin * NFCsencer.workSpaceX), (int) (params.topMargin * NFCsencer.workSpaceY), 0, 0);
-            params.height = (int) (params.height * NFCsencer.workSpaceY);
-            params.width = (int) (params.width * NFCsencer.workSpaceX);
-            view.setLayoutParams(params);
+        resetView(rootLayoutcheckhome);
+    }
+
+    private void resetView(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params.width > 0) params.width = (int) (params.width * NFCsencer.workSpaceX);
+        if (params.height > 0) params.height = (int) (params.height * NFCsencer.workSpaceY);
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+            margins.setMargins((int) (margins.leftMargin * NFCsencer.workSpaceX), (int) (margins.topMargin * NFCsencer.workSpaceY),
+                    (int) (margins.rightMargin * NFCsencer.workSpaceX), (int) (margins.bottomMargin * NFCsencer.workSpaceY));
+        }
+        view.setLayoutParams(params);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                resetView(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 }
