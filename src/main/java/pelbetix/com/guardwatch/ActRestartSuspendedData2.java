@@ -1206,7 +1206,8 @@ public class ActRestartSuspendedData2 extends Activity {
 				if (!NFCsencer.isRestarted) {
 					intent.setClass(ActRestartSuspendedData2.this, ActRestartSuspendedData2RO.class);
 					Bundle bundle = new Bundle();
-					bundle.putString("suspendRegId", savedIdFromBundle);
+					// Opened from the restart list there is no id in the extras; the loaded record has it.
+					bundle.putString("suspendRegId", savedIdFromBundle != null ? savedIdFromBundle : String.valueOf(srr.getSuspendRegId()));
 					bundle.putString("sn", savedSnFromBundle);
 					intent.putExtras(bundle);
 

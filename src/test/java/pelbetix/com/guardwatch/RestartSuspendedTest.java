@@ -83,6 +83,7 @@ public class RestartSuspendedTest {
     assertEquals(ActRestartSuspendedData2.class.getName(), next.getComponent().getClassName());
     assertEquals(0, next.getIntExtra("repeated", -1));
     assertEquals(SN, next.getStringExtra("sn"));
+    assertReturnsToTheReadOnlyView(Robolectric.buildActivity(ActRestartSuspendedData2.class, next).setup().get());
   }
 
   @Test
@@ -129,7 +130,7 @@ public class RestartSuspendedTest {
   }
 
   @Test
-  public void theReadOnlyViewShowsItsDataAndLeadsToTheRestartFormAndBack() {
+  public void theReadOnlyViewShowsItsDataAndLeadsToTheRestartForm() {
     ActRestartSuspendedData2RO view = Robolectric.buildActivity(ActRestartSuspendedData2RO.class, readOnlyExtras()).setup().get();
     assertEquals(SN, text(view, R.id.txtSns));
     assertEquals("6  M", text(view, R.id.txtActiveSettings));
@@ -143,12 +144,16 @@ public class RestartSuspendedTest {
     view.findViewById(R.id.trDone).performClick();
     Intent restart = shadowOf(view).getNextStartedActivity();
     assertEquals(ActRestartSuspendedData2.class.getName(), restart.getComponent().getClassName());
-    ActRestartSuspendedData2 form = Robolectric.buildActivity(ActRestartSuspendedData2.class, restart).setup().get();
+    assertReturnsToTheReadOnlyView(Robolectric.buildActivity(ActRestartSuspendedData2.class, restart).setup().get());
+  }
+
+  /** Back on the form's first page opens the read-only view of the same suspension. */
+  private static void assertReturnsToTheReadOnlyView(ActRestartSuspendedData2 form) {
     form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     Intent back = shadowOf(form).getNextStartedActivity();
     assertEquals(ActRestartSuspendedData2RO.class.getName(), back.getComponent().getClassName());
-    assertEquals("-1", back.getStringExtra("suspendRegId"));
-    assertEquals(SN, back.getStringExtra("sn"));
+    ActRestartSuspendedData2RO view = Robolectric.buildActivity(ActRestartSuspendedData2RO.class, back).setup().get();
+    assertEquals(SN, text(view, R.id.txtSns));
   }
 
   /** What the read-only view's restart button passes on for a suspension made on this device. */
