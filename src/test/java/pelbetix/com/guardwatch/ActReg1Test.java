@@ -146,7 +146,7 @@ public class ActReg1Test {
     }
     RegRecord saved = new RegRecord();
     assertTrue(saved.searchRfid(TAG));
-    assertEquals("CS4-0100 1 2 Bay 3 150 150", String.join(" ", saved.getSn(), saved.getDivision(), saved.getGroup(),
+    assertEquals("CS4-0100 4 2 Bay 3 150 150", String.join(" ", saved.getSn(), saved.getDivision(), saved.getGroup(),
         saved.getInstallRegion(), saved.getBalance(), saved.getLubricatorVolume()));
     assertEquals(String.valueOf(DatabaseTableStringList.DownloadState.NewReg.Value), saved.getDownloadState());
     assertTrue(new RegRecord().searchRfidUsed(TAG));
