@@ -57,3 +57,6 @@ INSERT INTO p1003.Registration (dgId, dgParentId, installRegion, sn, regDate, ap
 INSERT INTO p1003.DownloadInfo VALUES ('guard02', '2025-06-02 08:00:00', 'yyyy/MM/dd');
 UPDATE p1003.Registration SET warnedDate = datetime(etrDate, '-15 days'), bmTemperature = 0, bmContamination = 0, bmMoisture = 0, bmVibration = 0, bmOrientation = 0, bmVolume = '2', bmInterval = '720', bmBearingNo = '6205', speed = 1500;
 INSERT INTO p1003.RegSnMapping SELECT rfid, sn, regType FROM p1003.Registration;
+-- a lubricator the server's data has suspended (suspendRegId set, downloadType 1 = Suspend), waiting for its restart
+INSERT INTO p1003.SuspendReg (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName, suspendRegId, suspendAndRestartType, warnedDate, bmTemperature, bmContamination, bmMoisture, bmVibration, bmOrientation, bmVolume, bmInterval) VALUES
+ (2, 3, 'Boiler house', 'GW250E-0203', '2025-04-01 13:30:00', 'Fan', 'B-403', 'HT2', '3E4F5A6B7C9904', 12, '2025-04-01 13:30:00', '2026-04-01 13:30:00', 'guard02', 3, 250, 4, 12, 90, 4, 1, '2025-04-01 13:30:00', 0, '250 Elite', 501, 0, '2026-03-17 13:30:00', 0, 0, 0, 0, 0, '2', '720');

@@ -22,6 +22,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,24 @@ public class RestartSuspendedTest {
     ActHomepage.reg = new RegRecord();
     ActRestartSuspendedData.restartList = null;
     NFCsencer.isRestarted = false;
+  }
+
+  @Test
+  public void aSuspendedTagScannedAtHomeAsksForItsRestart() throws Exception {
+    TestSupport.session("guard02", "EastPlant", "1003");
+    NFCsencer.pmsList = new String[] {"EastPlant"};
+    NFCsencer.pmsdisplayName = new String[] {"East Plant"};
+    NFCsencer.NFCsencer_2 = true;
+    NFCsencer.isAtHome = true;
+    ActHomepage home = Robolectric.buildActivity(ActHomepage.class).setup().get();
+    Tag tag = Tag.createMockTag(new byte[] {0x04, (byte) 0x99, 0x7C, 0x6B, 0x5A, 0x4F, 0x3E}, new int[] {1}, new Bundle[] {new Bundle()}, 0L);
+    home.onNewIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+    Intent toList = shadowOf(home).getNextStartedActivity();
+    ActMissList list = Robolectric.buildActivity(ActMissList.class, toList).setup().get();
+    shadowOf(list.getMainLooper()).idleFor(Duration.ofMillis(500));
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(ActRestartSuspendedData.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
