@@ -430,8 +430,7 @@ public class ActHomepage extends FragmentActivity {
                 Toast.makeText(ActHomepage.this, LanguageTextParseHandler.getString(hmReaderFailed.Value), Toast.LENGTH_SHORT).show();
             } else if (NFCsencer.NFCsencer_2 && intent.getIntExtra(BluetoothLeService.EXTRA_COMMAND, 0) == 0x30) {
                 // as processIntent takes a scanned NFC tag
-                NFCsencer.RFID = intent.getStringExtra(BluetoothLeService.EXTRA_DATA).toUpperCase();
-                startActivity(new Intent(ActHomepage.this, ActMissList.class));
+                routeTag(intent.getStringExtra(BluetoothLeService.EXTRA_DATA).toUpperCase());
             }
         }
     };
@@ -486,10 +485,15 @@ public class ActHomepage extends FragmentActivity {
     void processIntent(Intent intent) {
         if (NFCsencer.NFCsencer_2) {
             Tag tag = (Tag) intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-            NFCsencer.RFID = NFCsencer.getHex(tag.getId());
-            NFCsencer.missType = DownloadType.None.Value;
-            startActivity(new Intent(ActHomepage.this, ActMissList.class));
+            routeTag(NFCsencer.getHex(tag.getId()));
         }
+    }
+
+    /** ActMissList routes the tag in NFCsencer.RFID from its whole list (no DownloadType preselected). */
+    private void routeTag(String rfid) {
+        NFCsencer.RFID = rfid;
+        NFCsencer.missType = DownloadType.None.Value;
+        startActivity(new Intent(ActHomepage.this, ActMissList.class));
     }
 
     /** Scales the px sizes and margins of the layout by NFCsencer.workSpaceX/Y. */
