@@ -13,7 +13,6 @@ import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +29,10 @@ public class CalculationTest {
 
   @Before
   public void login() throws Exception {
-    // spinners report a selection on their next layout, as on a device, not inside setSelection
-    System.setProperty("robolectric.useRealSpinnerSelection", "true");
     TestSupport.session("guard01", "NorthPlant", "1001");
     new RegRecord().checkVersion();
     ActHomepage.reg = new RegRecord();
     NFCsencer.calWithTag = false;
-  }
-
-  @After
-  public void spinnersAsRobolectricHasThem() {
-    System.clearProperty("robolectric.useRealSpinnerSelection");
   }
 
   private static void idle() {

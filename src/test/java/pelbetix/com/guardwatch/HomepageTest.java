@@ -13,6 +13,7 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
@@ -97,9 +98,14 @@ public class HomepageTest {
   @Test
   public void countRowOpensTheWorkListOfItsType() throws Exception {
     ActHomepage home = home("NorthPlant", "1001");
-    home.findViewById(R.id.linearLayoutWorkReFill).performClick();
-    assertEquals(ActMissList.class.getName(), started(home));
-    assertEquals(DatabaseTableStringList.DownloadType.RoutineReplacement.Value, NFCsencer.missType);
+    home.findViewById(R.id.linearLayoutWorkRoutineInspection).performClick();
+    Intent toList = shadowOf(home).getNextStartedActivity();
+    ActMissList list = Robolectric.buildActivity(ActMissList.class, toList).setup().get();
+    ShadowLooper.idleMainLooper();
+    Spinner sns = list.findViewById(R.id.spnSnm);
+    assertEquals(2, sns.getCount());
+    assertEquals("GW150E-0001", sns.getItemAtPosition(0));
+    assertEquals("GW150E-0002", sns.getItemAtPosition(1));
     home.findViewById(R.id.linearLayoutWorkCountErrorReport).performClick();
     assertNull("a type with no work opens no list", shadowOf(home).getNextStartedActivity());
   }

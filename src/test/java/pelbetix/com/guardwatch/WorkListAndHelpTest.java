@@ -13,9 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import java.time.Duration;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** ActMissList (the home's count rows open it) and ActHelp (every help button opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkListAndHelpTest {
-
-  /**
-   * By default Robolectric calls onItemSelected at once on every setSelection, even an unchanged
-   * one; a device calls it on the next layout and only for a change. The list's division → group →
-   * type spinners select each other, so they need the device's behaviour.
-   */
-  @BeforeClass
-  public static void spinnersAsOnADevice() {
-    System.setProperty("robolectric.useRealSpinnerSelection", "true");
-  }
-
-  @AfterClass
-  public static void spinnersAsBefore() {
-    System.clearProperty("robolectric.useRealSpinnerSelection");
-  }
 
   @Before
   public void openedFromHome() throws Exception {
