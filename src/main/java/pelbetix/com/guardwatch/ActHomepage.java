@@ -445,6 +445,9 @@ public class ActHomepage extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // back at home, a scanned tag is routed again (ActReg1's save leaves both flags off)
+        NFCsencer.NFCsencer_2 = true;
+        NFCsencer.isAtHome = true;
         IntentFilter readerActions = new IntentFilter(BluetoothLeService.ACTION_GATT_CONNECTED);
         readerActions.addAction(BluetoothLeService.ACTION_DEVICE_ERROR);
         readerActions.addAction(BluetoothLeService.ACTION_DATA_AVAILABLE);

@@ -896,12 +896,14 @@ public class ActMissList extends Activity{
 			
 			Intent it = new Intent();
 
-			it.setClass(ActMissList.this, ActReg1.class);
+			// a new tag's registration passes through the calculation, which hands it on to ActReg1
+			it.setClass(ActMissList.this, ActTestCaculation.class);
+			NFCsencer.calWithTag = true;
 			// for new
 			regRecordMissListOnly.rfidIsNew(true);
 			regRecordMissListOnly.setRfid(RFID);
 			regRecordMissListOnly.setDownloadState(DatabaseTableStringList.DownloadState.NewReg.Value);
-			// ActReg1 registers ActHomepage.reg
+			// the calculation fills ActHomepage.reg and ActReg1 registers it
 			ActHomepage.reg = regRecordMissListOnly;
 
 			NFCsencer.NFCsencer_2 = false;

@@ -24,6 +24,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActReg1Test {
   /** NFCsencer.getHex reads the id bytes backwards. */
-  static final byte[] TAG_ID = {0x04, 0x55, 0x6E, 0x2B, 0x1C, 0x3F, (byte) 0x8A};
-  static final String TAG = "8A3F1C2B6E5504";
+  static final byte[] TAG_ID = {0x04, 0x71, 0x6E, 0x2B, 0x1C, 0x3F, (byte) 0x9A};
+  static final String TAG = "9A3F1C2B6E7104";
   static final String BALANCE_REFUSED = "Please fill in:\u00a0 Lubricator balance";
   private NdefMessage onTag;
 
@@ -172,28 +173,54 @@ public class ActReg1Test {
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage2_3_4).getVisibility());
   }
 
-  /**
-   * A scanned unknown tag: the home marks the record as ActMissList.newRfid does and sends it through a
-   * calculation (NFCsencer.calWithTag), so ActReg1 gets the tag with the calculated values.
-   */
-  private static ActReg1 openForScannedTag() {
-    RegRecord reg = calculated();
-    reg.rfidIsNew(true);
-    reg.setRfid(TAG);
-    reg.setDownloadState(DatabaseTableStringList.DownloadState.NewReg.Value);
-    NFCsencer.RFID = TAG;
-    ActReg1 a = open(reg).get();
-    type(a, R.id.edtSn, "CS4-0200");
+  /** Holds the tag to the phone on the home, and opens the work list the home starts for it. */
+  private ActMissList scanAtHome() {
+    NFCsencer.pmsList = new String[] {"NorthPlant"};
+    NFCsencer.pmsdisplayName = new String[] {"North Plant"};
+    NFCsencer.opAcountId = new String[] {"1001"};
+    ActivityController<ActHomepage> home = Robolectric.buildActivity(ActHomepage.class).setup();
+    home.newIntent(tagIntent());
+    ActMissList list = Robolectric.buildActivity(ActMissList.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return list;
+  }
+
+  /** An unknown tag scanned at home: ActMissList.newRfid sends it through a grease-gun calculation to ActReg1. */
+  private ActReg1 openForScannedTag() {
+    ActMissList list = scanAtHome();
+    ActTestCaculation calculation = Robolectric.buildActivity(ActTestCaculation.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    assertEquals("New registration", ((TextView) calculation.findViewById(R.id.txtTitler3)).getText().toString());
+    calculation.findViewById(R.id.trCaculations4).performClick();
+    ((Spinner) calculation.findViewById(R.id.spnGG)).setSelection(3);
+    ShadowLooper.idleMainLooper();
+    calculation.findViewById(R.id.trNewReg).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ActReg1 a = Robolectric.buildActivity(ActReg1.class, shadowOf(calculation).getNextStartedActivity()).setup().visible().get();
+    type(a, R.id.edtSn, "RS5-0200");
     click(a, R.id.linearLayoutNextPage);
     return a;
   }
 
   @Test
-  public void aScannedUnknownTagIsKeptWithoutAskingForATag() {
+  public void aTagScannedAtHomeIsRegisteredWithTheCalculationsValues() {
     ActReg1 a = openForScannedTag();
     assertEquals("RFID code : " + TAG, ((TextView) a.findViewById(R.id.txtRfid)).getText().toString());
-    assertNull(ShadowDialog.getLatestDialog());
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
+    click(a, R.id.linearLayoutNextPage);
+    choose(a, R.id.spnDivision, 1);
+    choose(a, R.id.spnGroup, 1);
+    choose(a, R.id.spnInstallRegion, -1);
+    type(a, R.id.edtInstallRegion, "Bay 3");
+    click(a, R.id.trNewReg);
+
+    RegRecord saved = new RegRecord();
+    assertTrue(saved.searchRfid(TAG));
+    assertEquals("RS5-0200 " + DatabaseTableStringList.LubricatorTypeIndex.RFID150.Value + " 150 3.0", String.join(" ",
+        saved.getSn(), String.valueOf(saved.getLubricatorType()), saved.getLubricatorVolume(), String.valueOf(saved.getActiveSetting())));
+    ShadowDialog.reset();
+    scanAtHome();
+    assertEquals("This tag is already registered. Revise the registration?",
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
   }
 
   @Test
@@ -218,7 +245,12 @@ public class ActReg1Test {
       assertEquals(added.getString(0) + " " + added.getString(1) + " Bay 9",
           saved.getDivision() + " " + saved.getGroup() + " " + saved.getInstallRegion());
     }
-    ActReg1 next = open(calculated()).get();
+    RegRecord another = calculated();
+    another.setRfid("9A3F1C2B6E7105");
+    ActReg1 next = open(another).get();
+    type(next, R.id.edtSn, "CS4-0101");
+    click(next, R.id.linearLayoutNextPage);
+    click(next, R.id.linearLayoutNextPage);
     assertEquals("South Plant Line C Bay 9", String.join(" ", selected(next, R.id.spnDivision),
         selected(next, R.id.spnGroup), selected(next, R.id.spnInstallRegion)));
   }

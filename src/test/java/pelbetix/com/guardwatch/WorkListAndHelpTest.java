@@ -92,7 +92,8 @@ public class WorkListAndHelpTest {
     NFCsencer.isAtHome = true;
     NFCsencer.NFCsencer_2 = true;
     Activity unknown = list(DatabaseTableStringList.DownloadType.None.Value);
-    assertEquals(".ActReg1", scan(unknown, "04A1B2C3D4E5F6"));
+    assertEquals(".ActTestCaculation", scan(unknown, "04A1B2C3D4E5F6"));
+    assertTrue("its calculation is titled a new registration", NFCsencer.calWithTag);
     assertEquals("the registration gets the tag", "04A1B2C3D4E5F6", ActHomepage.reg.getRfid());
   }
 
