@@ -4368,7 +4368,8 @@ public class ActCheckHome extends Activity {
                 if (ms != null)
                     ms.clearDBConnection();
                 Intent intent = new Intent();
-                intent.setClass(ActCheckHome.this,ActCheckPage.class);
+                // a unit already patrolled shows its last Record
+                intent.setClass(ActCheckHome.this, NFCsencer.isPatrolled ? ActCheckPatrolledPage.class : ActCheckPage.class);
                 // CLEAR_TOP removes this screen from the stack above the check page before this
                 // activity finishes.
                 intent.setFlags(intent.getFlags()|Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -150,15 +150,18 @@ public class CheckScreensTest {
   }
 
   @Test
-  public void patrolledTagShowsItsLastRecord() {
-    NFCsencer.RFID = "8A3F1C2B6E4404";
-    ActCheckPatrolledPage page = Robolectric.buildActivity(ActCheckPatrolledPage.class, new Intent()).setup().get();
+  public void patrolledUnitsImageShowsItsLastRecord() {
+    NFCsencer.isPatrolled = true; // ActMissList's Confirm on a patrolled tag
+    Intent details = click(scan("8A3F1C2B6E4404").get(), R.id.imgLubricatorType);
+    assertEquals(ActCheckPatrolledPage.class.getName(), details.getComponent().getClassName());
+    ActCheckPatrolledPage page = Robolectric.buildActivity(ActCheckPatrolledPage.class, details).setup().get();
     assertEquals("GW150E-0004", text(page, R.id.edtSnc));
     assertEquals("North Plant", text(page, R.id.edtDivisionc));
     assertEquals("Line B", text(page, R.id.edtGroupc));
     assertEquals("M-202", text(page, R.id.edtEquipmentNoc));
     assertEquals("150", text(page, R.id.edtLubricatorMlc));
     assertEquals("6", text(page, R.id.edtActiveSettingc));
+    assertEquals(ActCheckHome.class.getName(), click(page, R.id.ibtnBackcp).getComponent().getClassName());
   }
 
   /** A tag with an NDEF area; ndefWrite/ndefRead go to written[0]. */
