@@ -41,6 +41,9 @@ INSERT INTO DownloadInfo VALUES ('guard01', '2025-06-02 08:00:00', 'yyyy/MM/dd')
 -- bearing, rpm; ActCheckHome and the restart screens read them
 UPDATE Registration SET warnedDate = datetime(etrDate, '-15 days'), bmTemperature = 0, bmContamination = 0, bmMoisture = 0, bmVibration = 0, bmOrientation = 0, bmVolume = '2', bmInterval = '720', bmBearingNo = '6205', speed = 1500;
 INSERT INTO RegSnMapping SELECT rfid, sn, regType FROM Registration;
+-- a tag the server's mapping knows whose registration is not in this download: scanning it opens the
+-- no-download error report (ActMissList -> ActNoDlErrorReport)
+INSERT INTO RegSnMapping VALUES ('8A3F1C2B6E6604', 'GW150E-0006', 0);
 -- 1002: guard01, South Warehouse.
 INSERT INTO p1002.DivisionAndGroup VALUES ('SouthWarehouse', -99, 0, 1), ('South Warehouse', -1, 0, 3), ('Dock', 3, 0, 2);
 INSERT INTO p1002.Registration (dgId, dgParentId, installRegion, sn, regDate, app, equipNo, greaseNo, rfid, actSetting, renewDate, etrDate, opName, lubricatorType, lubricatorVolume, calculationType, refSetting, balance, downloadState, downloadType, installDate, regType, lubricatorTypeName) VALUES
