@@ -91,6 +91,16 @@ public class ActReg1Test {
     ShadowLooper.idleMainLooper();
   }
 
+  /** From the tag page: the next page's first division and group, a typed region, and Save. */
+  private static void placeAndSave(ActReg1 a) {
+    click(a, R.id.linearLayoutNextPage);
+    choose(a, R.id.spnDivision, 1);
+    choose(a, R.id.spnGroup, 1);
+    choose(a, R.id.spnInstallRegion, -1);
+    type(a, R.id.edtInstallRegion, "Bay 3");
+    click(a, R.id.trNewReg);
+  }
+
   /**
    * A writable NDEF tag held to the reader. Robolectric has no NFC service, so the tag's service is a
    * stand-in that keeps the written message, and ShadowBasicTagTechnology.connect() only marks the
@@ -130,12 +140,7 @@ public class ActReg1Test {
     assertEquals(TAG, new String(text, 1 + text[0], text.length - 1 - text[0], StandardCharsets.UTF_8));
     pleaseTag.findViewById(R.id.txtConfir).performClick();
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
-    click(a, R.id.linearLayoutNextPage);
-    choose(a, R.id.spnDivision, 1);
-    choose(a, R.id.spnGroup, 1);
-    choose(a, R.id.spnInstallRegion, -1);
-    type(a, R.id.edtInstallRegion, "Bay 3");
-    click(a, R.id.trNewReg);
+    placeAndSave(a);
 
     Intent home = shadowOf(a).getNextStartedActivity();
     assertEquals(ActHomepage.class.getName(), home.getComponent().getClassName());
@@ -206,12 +211,7 @@ public class ActReg1Test {
     ActReg1 a = openForScannedTag();
     assertEquals("RFID code : " + TAG, ((TextView) a.findViewById(R.id.txtRfid)).getText().toString());
     assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
-    click(a, R.id.linearLayoutNextPage);
-    choose(a, R.id.spnDivision, 1);
-    choose(a, R.id.spnGroup, 1);
-    choose(a, R.id.spnInstallRegion, -1);
-    type(a, R.id.edtInstallRegion, "Bay 3");
-    click(a, R.id.trNewReg);
+    placeAndSave(a);
 
     RegRecord saved = new RegRecord();
     assertTrue(saved.searchRfid(TAG));

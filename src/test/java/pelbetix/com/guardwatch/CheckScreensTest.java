@@ -90,11 +90,16 @@ public class CheckScreensTest {
     assertEquals("( 150 ml )", text(home, R.id.txtLastReplaceBalance));
   }
 
+  /** Taps the lubricator picture of the scanned unit's check screen and opens the screen it starts. */
+  private static <T extends Activity> T pictureOpens(String rfid, Class<T> screen) {
+    Intent details = click(scan(rfid).get(), R.id.imgLubricatorType);
+    assertEquals(screen.getName(), details.getComponent().getClassName());
+    return Robolectric.buildActivity(screen, details).setup().get();
+  }
+
   @Test
   public void lubricatorImageShowsItsRegistration() {
-    Intent details = click(scan(UNDER_PATROL).get(), R.id.imgLubricatorType);
-    assertEquals(ActCheckPage.class.getName(), details.getComponent().getClassName());
-    ActCheckPage page = Robolectric.buildActivity(ActCheckPage.class, details).setup().get();
+    ActCheckPage page = pictureOpens(UNDER_PATROL, ActCheckPage.class);
     assertEquals("GW150E-0001", text(page, R.id.edtSnc));
     assertEquals("North Plant", text(page, R.id.edtDivisionc));
     assertEquals("Line A", text(page, R.id.edtGroupc));
@@ -152,9 +157,7 @@ public class CheckScreensTest {
   @Test
   public void patrolledUnitsImageShowsItsLastRecord() {
     NFCsencer.isPatrolled = true; // ActMissList's Confirm on a patrolled tag
-    Intent details = click(scan("8A3F1C2B6E4404").get(), R.id.imgLubricatorType);
-    assertEquals(ActCheckPatrolledPage.class.getName(), details.getComponent().getClassName());
-    ActCheckPatrolledPage page = Robolectric.buildActivity(ActCheckPatrolledPage.class, details).setup().get();
+    ActCheckPatrolledPage page = pictureOpens("8A3F1C2B6E4404", ActCheckPatrolledPage.class);
     assertEquals("GW150E-0004", text(page, R.id.edtSnc));
     assertEquals("North Plant", text(page, R.id.edtDivisionc));
     assertEquals("Line B", text(page, R.id.edtGroupc));
