@@ -239,6 +239,7 @@ View.OnClickListener listenerNewReg = new View.OnClickListener() {
                                                     // through the intent. CLEAR_TOP drops the activities
                                                     // above the homepage.
                                                     ActHomepage.reg = reg;
+                                                    NFCsencer.RFID = "";
                                                     backIntent.setFlags(backIntent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                                     startActivity(backIntent);
                                                     finish();
@@ -267,6 +268,7 @@ View.OnClickListener listenerNewReg = new View.OnClickListener() {
                                     Intent backIntent = new Intent();
                                     backIntent.setClass(ActReg1.this, ActHomepage.class);
                                     ActHomepage.reg = reg;
+                                    NFCsencer.RFID = "";
                                     backIntent.setFlags(backIntent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(backIntent);
                                     finish();

@@ -218,6 +218,11 @@ public class ActReg1Test {
     assertEquals("RS5-0200 " + DatabaseTableStringList.LubricatorTypeIndex.RFID150.Value + " 150 3.0", String.join(" ",
         saved.getSn(), String.valueOf(saved.getLubricatorType()), saved.getLubricatorVolume(), String.valueOf(saved.getActiveSetting())));
     ShadowDialog.reset();
+    ActHomepage home = Robolectric.buildActivity(ActHomepage.class, shadowOf(a).getNextStartedActivity()).setup().get();
+    home.findViewById(R.id.linearLayoutWorkRoutineInspection).performClick();
+    Robolectric.buildActivity(ActMissList.class, shadowOf(home).getNextStartedActivity()).setup();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull("the saved tag is not asked about again", ShadowDialog.getLatestDialog());
     scanAtHome();
     assertEquals("This tag is already registered. Revise the registration?",
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
