@@ -3772,9 +3772,9 @@ public class ActCheckHome extends Activity {
             edtBearingAdjustK.setText(adjustedK);
             String speed = reg.getSpeed();
             String innerDiameter = reg.getInnerDiameter();
-            // These parses throw NumberFormatException on a blank or non-numeric K, speed or inner
-            // diameter, so all three must be numeric for the lines below to run.
-            Float.parseFloat(adjustedK);
+            // These parses throw NumberFormatException on a non-numeric K or a blank or non-numeric
+            // speed or inner diameter. A blank K is skipped.
+            if (!adjustedK.isEmpty()) Float.parseFloat(adjustedK);
             Float.parseFloat(speed);
             Math.sqrt(Float.parseFloat(innerDiameter));
             Float.parseFloat(innerDiameter);
@@ -3878,9 +3878,9 @@ public class ActCheckHome extends Activity {
                     Specification1 = reg.getmType() - 3;
                 }
                 // mNo is one-based, so Specification2 is the zero-based column. An mNo of 0 gives
-                // -1, and the interval loop below skips that case.
+                // -1, and both the volume switch and the interval loop below skip that case.
                 Specification2 = reg.getmNo() - 1;
-                switch (reg.getmType()) {
+                switch (Specification2 >= 0 ? reg.getmType() : 0) {
                     case 1:
                     case 3:
                         edtElectricMotorReplenishingVolume.setText("" + volumeValue[0][Specification2]);
@@ -3971,13 +3971,13 @@ public class ActCheckHome extends Activity {
                 try {
                     interval = Float.parseFloat(RelubricatingInterval);
                 } catch (Exception e) {}
-                if (lubricatorVolume > 0.0F && Float.parseFloat(ReplenishingVolume) > 0.0F && interval > 0.0F) {
+                if (lubricatorVolume > 0.0F && !ReplenishingVolume.isEmpty() && Float.parseFloat(ReplenishingVolume) > 0.0F && interval > 0.0F) {
                     float months = (float) Math.floor(lubricatorVolume / Float.parseFloat(ReplenishingVolume) * interval / 24.0F / 30.0F);
                 }
                 // The designation is the type text with "XX" removed plus the last two characters
-                // of the size text. This assumes the size text is at least two characters long.
+                // of the size text. A size text shorter than two characters is used whole.
                 String designation = listSpecification1[reg.getmType()].replace("XX", "")
-                        + listSpecification2[reg.getmNo()].substring(listSpecification2[reg.getmNo()].length() - 2);
+                        + listSpecification2[reg.getmNo()].substring(Math.max(0, listSpecification2[reg.getmNo()].length() - 2));
                 // When bearing data is kept, the stored bearing number is shown instead of the
                 // built designation.
                 if (reg.getIsKeepBearingData() == 0) {
