@@ -583,10 +583,10 @@ public class ActErrorReport extends Activity {
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
 
-			// Picking item 1 ticks "replace" by clicking its row, but only when it is not already
+			// Picking item 1 ticks "replace" by clicking its icon, but only when it is not already
 			// ticked, so the toggle is not reversed.
 			if (position == 1 && !replaceChecked && !maintainskipOnce) {
-				TrIsReplaceLubricant.performClick();
+				imgReplaceCheck.performClick();
 			}
 			maintainskipOnce = false;
 		}
@@ -688,11 +688,11 @@ public class ActErrorReport extends Activity {
 				intent.setClass(ActErrorReport.this, ActCheckHome.class);
 				// Keeps the typed values for ActCheckHome; a comma decimal is accepted, so "36,5"
 				// becomes 36.5f. Empty fields keep their earlier value.
-				if (edtTemperature.getText().toString().length() > 0)
+				if (edtTemperature.getText().toString().length() > 0 && !edtTemperature.getText().toString().equals("-"))
 					NFCsencer.temperatureTemp = Float
 						.parseFloat(edtTemperature.getText().toString()
 								.replace(",", "."));
-				if (edtVibration.getText().toString().length() > 0)
+				if (edtVibration.getText().toString().length() > 0 && !edtVibration.getText().toString().equals("-"))
 					NFCsencer.vibrationTemp = Float
 						.parseFloat(edtVibration.getText().toString()
 								.replace(",", "."));
@@ -1745,7 +1745,7 @@ public class ActErrorReport extends Activity {
         // parseInt throws if the cartridge type is not numeric, and that exception reaches the
         // default handler installed above.
         if (
-                Integer.parseInt(mr.getReplaceCartridgeType()) == DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value
+                Integer.parseInt(mr.getReplaceCartridgeType()) != DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value && !replaceChecked
                 ) {
             String lub;
             // The first spinner entry and the last one are not real lubricant numbers, so for them
@@ -1765,11 +1765,11 @@ public class ActErrorReport extends Activity {
             } else {
                 imgReplaceCheck.setBackgroundResource(R.drawable.replace_05);
             }
+        } else {
+            imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
             // Only this branch marks the replacement as checked; other cartridge types leave
             // replaceChecked false.
             replaceChecked = true;
-        } else {
-            imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
         }
 
         // Routine inspection skips the first page and opens directly on the second.
@@ -2861,7 +2861,7 @@ public class ActErrorReport extends Activity {
 
             String t_LubricantNo = reg.getGreaseNo();
             if (!t_LubricantNo.isEmpty()) {
-                for (int i = 1; i < spnLubricantNo.getAdapter().getCount(); i++) {
+                for (int i = 1; i < spnLubricantNo.getCount(); i++) {
                     if (t_LubricantNo.equals(spnLubricantNo.getItemAtPosition(i).toString())) {
                         spnLubricantNo.setSelection(i);
                         break;
@@ -3118,7 +3118,7 @@ public class ActErrorReport extends Activity {
                     // rule used when the form is filled.
                     if (!edtBalancebc.getText().toString().trim().isEmpty() && edtBalancebc.getText().toString().trim().equals(reg.getLubricatorVolume())) {
                         imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
-                        replaceChecked = false;
+                        replaceChecked = true;
                         skipBalanceCheck = false;
                     } else {
                         String t_gno = "";
