@@ -115,7 +115,7 @@ public class ActFirstLogin extends Activity {
         public void handleMessage(Message msg) {
             String data = (String) msg.obj;
             if (data.charAt(0)=='0') {
-                String[] tokens = data.split("&&,,&");//1.position
+                String[] tokens = data.split("&&,,&", -1);//1.position
                 edtPositionfl.setText(tokens[1]);
                 edtTel.setText(tokens[2]);
                 edtMobile.setText(tokens[3]);
