@@ -105,6 +105,8 @@ public class ActHomepage extends FragmentActivity {
     List<Map<String, String>> readers = new ArrayList<Map<String, String>>();
     BluetoothLeService bluetoothLeService;
     SuspendRegRecord srr;
+    /** Whether onCreate bound the reader service. */
+    private boolean readerBound;
     private String NAMESPACE = "http://soapservice.example";
 
     @Override
@@ -124,6 +126,7 @@ public class ActHomepage extends FragmentActivity {
         setupViewComponent();
         showWork();
         bindService(new Intent(this, BluetoothLeService.class), readerConnection, BIND_AUTO_CREATE);
+        readerBound = true;
         // the banner of the mode chosen at the login
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, NFCsencer.isReadOnly ? new VenusFragment() : new EarthFragment()).commit();
@@ -439,7 +442,9 @@ public class ActHomepage extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopScan();
-        unbindService(readerConnection);
+        if (readerBound) {
+            unbindService(readerConnection);
+        }
     }
 
     @Override
