@@ -180,6 +180,14 @@ public class ActMissList extends Activity{
 	    handler2.postDelayed(updateTimer2,500);   
     }
     
+    @Override
+    protected void onDestroy() {
+    	
+        handler2.removeCallbacks(updateTimer2);
+        
+        super.onDestroy();
+    }
+    
 //    --------------------------------------------setupViewComponent-------------------------------
 
 	private void setupViewComponent(){
