@@ -109,6 +109,11 @@ public class ActNoDlErrorReport extends Activity {
 	 * not overwrite the grease number. Later selections do.
 	 */
 	int greaseNoskipcount = 1;
+	/**
+	 * Set when an edited record's grease number is not in the spinner list, so the spinner's first
+	 * selection callback keeps the loaded value.
+	 */
+	private boolean skipInitialGN = false;
 
 	public NfcAdapter mAdapter;
 	public PendingIntent mPendingIntent;
@@ -1231,12 +1236,15 @@ public class ActNoDlErrorReport extends Activity {
 		// Selects the stored grease number if it is an exact match in the spinner.
 		String tempGreaseNo = mr.getGreaseNo();
 		if(tempGreaseNo!=null && !tempGreaseNo.isEmpty()){
+			boolean foundGN = false;
 			for (int i=0;i<spnGreaseNo.getCount();++i){
 				if(spnGreaseNo.getItemAtPosition(i).toString().equals(tempGreaseNo)){
 					spnGreaseNo.setSelection(i);
+					foundGN = true;
 					break;
 				}
 			}
+			skipInitialGN = !foundGN && !NFCsencer.isNoDlErp;
 		}
 
 		ibtnServicepack.setOnClickListener(new View.OnClickListener() {
@@ -1263,10 +1271,11 @@ public class ActNoDlErrorReport extends Activity {
 					edtGreaseNoerr.requestFocus();
 					edtGreaseNoerr.setOnFocusChangeListener(edtGreaseNoListener);
 				}
-			} else {
+			} else if (!skipInitialGN) {
 				edtGreaseNoerr.setText(spnGreaseNo.getSelectedItem().toString());
 			}
 			skipOnceGN = false;
+			skipInitialGN = false;
 		}
 
 		@Override
@@ -1559,7 +1568,7 @@ public class ActNoDlErrorReport extends Activity {
 			}
 			else {
 				// Disabled while saving, so a second tap cannot insert the record twice.
-				ibtnDoneerr.setClickable(false);
+				trDone.setClickable(false);
 				// Clearing focus first runs the service-pack focus listener, so typed text lands
 				// in the spinner that insertRecordData reads.
 				edtServicepack.clearFocus();
