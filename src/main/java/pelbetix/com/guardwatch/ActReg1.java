@@ -98,6 +98,7 @@ public class ActReg1 extends Activity{
     int touchY,greaseNoskipcount = 2;
     GregorianCalendar calendar = new GregorianCalendar();
     DatePickerDialog datePickerDialog;
+    Handler shiningHandler;
 
 /**
  * Reads the division and group choices into reg, stops with a toast if either is missing, then
@@ -200,7 +201,7 @@ View.OnClickListener listenerNewReg = new View.OnClickListener() {
                                                 }
                                     },50);
                         // An install region is required. Without one, nothing is saved.
-                        if ( spnInstallRegion.getSelectedItem().toString().trim().length() < 1){
+                        if ( (spnInstallRegion.getSelectedItem() == null ? edtInstallRegion.getText().toString() : spnInstallRegion.getSelectedItem().toString()).trim().length() < 1){
                                 Toast.makeText(ActReg1.this, LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.allPleaseFillXInformation1.Value) +
                                         LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.columnInstallRegion.Value), Toast.LENGTH_SHORT).show();
                                 return;
@@ -1011,7 +1012,7 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
                     // The balance must be present and not above the lubricator volume. Non-numeric
                     // text in either field makes parseInt throw; trim is applied only to the empty
                     // test, not before parsing.
-                    if (edtBalance.getText().toString().trim().isEmpty() || Integer.parseInt(edtBalance.getText().toString()) > Integer.parseInt(edtLubricatorVolume.getText().toString())) {
+                    if (edtBalance.getText().toString().trim().isEmpty() || (!edtLubricatorVolume.getText().toString().trim().isEmpty() && Integer.parseInt(edtBalance.getText().toString()) > Integer.parseInt(edtLubricatorVolume.getText().toString()))) {
                         Toast.makeText(ActReg1.this, LanguageTextParseHandler.getString(allPleaseFillXInformation1.Value) + " " + LanguageTextParseHandler.getString(columnLubricatorBalance.Value), Toast.LENGTH_SHORT).show();
                         edtBalance.setText("");
                         edtBalance.requestFocus();
@@ -1050,9 +1051,10 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
 
                             // Blink the RFID icon every 500 ms
                             shining = new Handler();
+                            shiningHandler = shining;
                             // The Runnable posts itself again each time, so blinking goes on until
-                            // the handler's callbacks are removed; closing the dialog does not
-                            // stop it.
+                            // the handler's callbacks are removed, which happens when the dialog
+                            // closes.
                             shining.postDelayed(new Runnable() {
                                 public void run() {
                                     if ((boolean) imgRFID.getTag()) {
@@ -1078,6 +1080,12 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
                             });
 
                             final AlertDialog dialog = alertDialog.setCancelable(false).create();
+                            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                @Override
+                                public void onDismiss(DialogInterface dialogInterface) {
+                                    shining.removeCallbacksAndMessages(null);
+                                }
+                            });
 
                             txtConfir.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1226,6 +1234,7 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (shiningHandler != null) shiningHandler.removeCallbacksAndMessages(null);
 		ibtnHomer1 = null;
 		txtTitler1 = null;
 		txtRfidTop = null;
@@ -1549,6 +1558,8 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
 			installRegionList =reg.getInstallRegionList(Integer.parseInt(reg.getGroup()));
 		}
 
+		if(installRegionList==null||installRegionList.length<1)
+			installRegionList=new String[]{"", LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.selectionOther.Value)};
 		int i;
 		// Case-insensitive match of the recorded region; reg.getInstallRegion() must not be null
 		// here.
@@ -1566,7 +1577,7 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
 			// The matched loop above ran to the end, so i equals installRegionList.length here.
 			// The recorded region overwrites the last copied entry rather than being inserted, and
 			// "other" fills the new slot; with a list of 3 regions the result is [r0, r1,
-			// recorded, other]. An empty list makes this index -1 and throws.
+			// recorded, other]. The list is never empty here, so this index is at least 0.
 			temp[installRegionList.length-1] = reg.getInstallRegion();
 			temp[installRegionList.length] = LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.selectionOther.Value);
 			installRegionList = temp;
@@ -3206,14 +3217,13 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
     public boolean onKeyDown(int keyCode, KeyEvent event) {//覆寫返回鍵
 
         // Back on page 2 returns to page 1 and is consumed. Back on page 1 finishes the activity
-        // and opens the calculation screen matching the record's calculation type. Both paths drop
-        // dgr and rsm.
+        // and opens the calculation screen matching the record's calculation type. Only that path
+        // drops dgr and rsm.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            if(dgr!=null){dgr=null;}
-            if(rsm!=null) {rsm=null;}
             if (linearLayoutRegPage2_3_4.getVisibility() == View.GONE) {
                 linearLayoutRegPage2_3_4.setVisibility(View.VISIBLE);
                 linearLayoutRegPage1_3_4.setVisibility(View.GONE);
+                linearLayoutRegPage4_3_4.setVisibility(View.GONE);
                 linearLayoutNextPage.setVisibility(View.VISIBLE);
                 imgPageBarPage2.setImageResource(R.drawable.circle_hollow_light);
                 imgPageBarPage1.setImageResource(R.drawable.circle_solid_light);
@@ -3221,6 +3231,8 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
             }
 
             else {
+                if(dgr!=null){dgr=null;}
+                if(rsm!=null) {rsm=null;}
                 Intent _intent = new Intent();
                 if(Integer.parseInt(reg.getCalculationType())==DatabaseTableStringList.calculationTypeIndex.GeneralBearing.Value||
                         Integer.parseInt(reg.getCalculationType())==DatabaseTableStringList.calculationTypeIndex.ElectricMotor.Value){
@@ -3325,8 +3337,9 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
 
 
     /**
-     * Formats the tag if it supports that, and writes only if it is writable. It then reads the
-     * tag back and puts the ID in the RFID field. Any exception during this is only logged.
+     * Formats the tag if it supports that, and writes only if it is writable. It then puts the ID
+     * in the RFID field, reading the tag back first unless it was just formatted. Any exception
+     * during this is only logged.
      */
     public void writeTag(Tag tag, NdefMessage message, String RFIDTemp) {
         if (tag != null) {
@@ -3338,6 +3351,11 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
                         nForm.connect();
                         nForm.format(message);
                         nForm.close();
+                        edtRfid.setText(RFIDTemp);
+                        if (NFCsencer.RFID.equals(RFIDTemp)) {
+                            NFCsencer.snClicked = false;
+                        }
+                        return;
                     }
                     ndefTag.connect();
                 } else {
