@@ -1571,6 +1571,7 @@ public class ActCheckHome extends Activity {
             System.exit(1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            System.exit(1);
         }
     }
 

@@ -251,6 +251,7 @@ public class ActCheckPage extends Activity{
 		} 
         catch ( Exception e ) {			
         	e.printStackTrace();
+        	System.exit(1);
 		}
     }	
     

@@ -1477,10 +1477,11 @@ public class ActErrorReport extends Activity {
             // process.
             editor.commit();
             // If writing the log throws, control jumps to the catch, the flag is never set and the
-            // process is not ended here.
+            // process is ended there.
             System.exit(1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            System.exit(1);
         }
     }
 

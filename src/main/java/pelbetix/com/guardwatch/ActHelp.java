@@ -1149,6 +1149,7 @@ public class ActHelp extends Activity {
 //catch the file I/O exception
         catch (Exception e) {
               e.printStackTrace();
+              System.exit(1);
         }    
  }
 	    

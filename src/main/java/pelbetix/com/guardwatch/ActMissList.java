@@ -66,7 +66,7 @@ public class ActMissList extends Activity{
 	/**
 	 * Writes the exception with its stack trace to GuardWatchErrorLog.txt under
 	 * NFCsencer.savePath, appending to earlier entries, and then ends the process. If writing
-	 * fails, the stack trace is only printed and the process is not ended here.
+	 * fails, the stack trace is printed and the catch ends the process.
 	 */
 	public void handleUncaughtException(Thread thread, Throwable e)
 	  {
@@ -104,6 +104,7 @@ public class ActMissList extends Activity{
 			  
 
 				ee.printStackTrace();
+				System.exit(1);
 		  }
 	  }
 	

@@ -164,6 +164,7 @@ public class ActNoDlErrorReport extends Activity {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			System.exit(1);
 		}
    	}
 	

@@ -1191,7 +1191,7 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
     /**
      * Writes the message and stack trace to GuardWatchErrorLog.txt, appending to it, then stores a
      * "crash" flag in the default preferences and ends the process. If the write or the save
-     * fails, only the stack trace is printed and the process is not ended.
+     * fails, the stack trace is printed and the process is still ended.
      */
     public void handleUncaughtException(Thread thread, Throwable ex) {
         ex.printStackTrace();
@@ -1225,6 +1225,7 @@ private View.OnFocusChangeListener edtAppListener = new View.OnFocusChangeListen
             System.exit(1);
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
     }
 

@@ -103,12 +103,13 @@ public class ActRestartSuspendedData extends Activity {
             SharedPreferences.Editor edit = prefs.edit();
             edit.putBoolean("crash", true);
             edit.commit();
-            // The process exits only if writing the log and the flag succeeded. If anything
-            // throws, the exception is printed and the process keeps running.
+            // The process exits here once the log and the flag are written. If anything
+            // throws, the exception is printed and the process exits in the catch below.
             System.exit(1);
 
         } catch (Exception ex2) {
             ex2.printStackTrace();
+            System.exit(1);
         }
 
     }

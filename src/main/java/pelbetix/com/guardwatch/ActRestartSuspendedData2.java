@@ -144,7 +144,7 @@ public class ActRestartSuspendedData2 extends Activity {
 	public void handleUncaughtException(Thread thread, Throwable e) {
         // Installed in onCreate as the default handler for every thread in the process. It appends
         // the trace to the log file, sets the "crash" preference, and exits with status 1. If
-        // writing fails, the exception is printed and exit is not reached.
+        // writing fails, the exception is printed and the catch exits.
         e.printStackTrace();
         try {          
       	  NFCsencer.checkErrorLog();
@@ -171,6 +171,7 @@ public class ActRestartSuspendedData2 extends Activity {
             System.exit(1); // kill off the crashed app
         }catch(Exception et) {
           et.printStackTrace();
+          System.exit(1);
         } 
     }	
 

@@ -1488,13 +1488,13 @@ public class ActRestartSuspendedData2RO extends Activity {
 			editor.commit();
 
 			// Exit happens only after the log is closed and the flag is committed. If any earlier
-			// step throws, the catch below runs instead, so the process is not ended here and the
-			// crash flag may be left unset.
+			// step throws, the catch below runs instead; it ends the process, and the crash flag
+			// may be left unset.
 			System.exit(1);
 		} catch (Exception ex) {
-			// Failures while logging are only printed; they are not rethrown and the process keeps
-			// running.
+			// Failures while logging are printed, not rethrown, and the process still ends.
 			ex.printStackTrace();
+			System.exit(1);
 		}
 	}
 
