@@ -1101,13 +1101,12 @@ public class ActRestartSuspendedData2 extends Activity {
 		if (mins > 12) {
 			mins = 12;
 		}
-		// A known type (index above -1) whose stored volume is exactly 60, 150 or 250 takes the
+		// A known type (index above -1) whose entered volume is exactly 60, 150 or 250 takes the
 		// fixed table count. Any other volume, or a custom type name, takes maxis250 when the
 		// entered volume is at least 250 and mins otherwise.
 		if (DatabaseTableStringList.LubricatorTypeIndex.ByName(spnLubricatorType.getSelectedItem().toString()).Value > -1) {
-			// Reads srr's stored volume, not the edit field, so the fixed counts follow the volume
-			// loaded for this record.
-			int currentVolume = Integer.parseInt(srr.getLubricatorVolume());
+			// Reads the volume passed in, so the fixed counts follow the volume being saved.
+			int currentVolume = Integer.parseInt(LVolume);
 			if (currentVolume == 60) {
 				srr.setSelectedRefSetting("" + count60);
 			} else if (currentVolume == 150) {
@@ -1976,8 +1975,8 @@ public class ActRestartSuspendedData2 extends Activity {
 	}
 
 	/**
-	 * Writes message to the tag, formatting a tag without NDEF support when it is formatable, then
-	 * reads it back. Whether or not the text compares equal, the tag id is taken as the read RFID.
+	 * Writes message to the tag, formatting a tag without NDEF support when it is formatable, and
+	 * reads an NDEF tag back. Whether or not the text compares equal, the tag id is taken as the read RFID.
 	 */
 	public void writeTag(Tag tag, NdefMessage message, String rfidTemp) {
 		boolean formatTag = true;
@@ -1993,25 +1992,26 @@ public class ActRestartSuspendedData2 extends Activity {
 							format.format(message);
 							format.close();
 						}
-						ndefTag.connect();
 						formatTag = true;
+					}
+				} else {
+					ndefTag.connect();
+					if (!ndefTag.isWritable()) {
+						formatTag = false;
 					} else {
-						ndefTag.connect();
-						if (!ndefTag.isWritable()) {
-							formatTag = false;
-						} else {
-							ndefTag.writeNdefMessage(message);
-							formatTag = true;
-						}
+						ndefTag.writeNdefMessage(message);
+						formatTag = true;
 					}
 				}
-				ndefTag.getNdefMessage();
+				if (ndefTag != null) {
+					ndefTag.getNdefMessage();
 
-				if (new String(ndefTag.getNdefMessage().getRecords()[0].getPayload()).trim().replace("zh", "").equals(rfidTemp)) {
-					NFCsencer.RFID = rfidTemp;
-					rfidReadFinish();
+					if (new String(ndefTag.getNdefMessage().getRecords()[0].getPayload()).trim().replace("zh", "").equals(rfidTemp)) {
+						NFCsencer.RFID = rfidTemp;
+						rfidReadFinish();
+					}
+					ndefTag.close();
 				}
-				ndefTag.close();
 				NFCsencer.RFID = rfidTemp;
 				rfidReadFinish();
 
