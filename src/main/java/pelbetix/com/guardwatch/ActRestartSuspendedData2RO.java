@@ -3324,9 +3324,11 @@ public class ActRestartSuspendedData2RO extends Activity {
 			String speed = srr.getSpeed();
 			String innerDiameter = srr.getInnerDiameter();
 			// These parse results are discarded. Their only effect is to throw
-			// NumberFormatException when K, speed or inner diameter is not numeric, and that stops
-			// setup.
-			Float.parseFloat(adjustedK);
+			// NumberFormatException when a non-empty K, speed or inner diameter is not numeric, and
+			// that stops setup.
+			if (!adjustedK.isEmpty()) {
+				Float.parseFloat(adjustedK);
+			}
 			Float.parseFloat(speed);
 			Math.sqrt(Float.parseFloat(innerDiameter));
 			Float.parseFloat(innerDiameter);
@@ -3437,7 +3439,7 @@ public class ActRestartSuspendedData2RO extends Activity {
 				Specification2 = srr.getmNo() - 1;
 				// The volume table row follows the same grouping: 1/3 use row 0, 2/4 use row 1,
 				// and 5 to 9 use rows 2 to 6. Types above 9 leave the volume field empty.
-				switch (srr.getmType() - 1) {
+				switch (Specification2 >= 0 ? srr.getmType() - 1 : -1) {
 					case 0:
 					case 2:
 						edtElectricMotorReplenishingVolume.setText("" + volumeValue[0][Specification2]);
@@ -3526,13 +3528,13 @@ public class ActRestartSuspendedData2RO extends Activity {
 				}
 				// Supply months = volume / volume per refill * interval hours / 24 / 30. For
 				// example, 120 / 2 * 168 / 720 = 14. The result is not used further here.
-				if (lubricatorVolume > 0.0F && Float.parseFloat(ReplenishingVolume) > 0.0F && relubricatingInterval > 0.0F) {
+				if (lubricatorVolume > 0.0F && !ReplenishingVolume.isEmpty() && Float.parseFloat(ReplenishingVolume) > 0.0F && relubricatingInterval > 0.0F) {
 					float supplyMonths = (float) Math.floor(lubricatorVolume / Float.parseFloat(ReplenishingVolume) * relubricatingInterval / 24.0F / 30.0F);
 				}
 				// The designation is the type text with "XX" removed plus the last two characters
-				// of the size text. A size text shorter than two characters throws.
+				// of the size text. A size text shorter than two characters is used whole.
 				String motorDesignation = listSpecification1[srr.getmType()].replace("XX", "") + listSpecification2[srr.getmNo()]
-						.substring(listSpecification2[srr.getmNo()].length() - 2,
+						.substring(Math.max(0, listSpecification2[srr.getmNo()].length() - 2),
 						listSpecification2[srr.getmNo()].length());
 				// When bearing data is kept, the stored bearing number is shown instead of the
 				// built designation. The designation is still used for the lookup below.
