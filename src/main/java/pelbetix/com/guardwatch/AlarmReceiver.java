@@ -90,6 +90,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 handleUncaughtException(thread, e);
+                System.exit(1); // kill off the crashed app
             }
         });
 
