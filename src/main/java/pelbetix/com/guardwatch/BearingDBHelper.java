@@ -120,10 +120,10 @@ public class BearingDBHelper extends SQLiteOpenHelper {
                     file3.delete();
                 }
 
-                // After the partial file is deleted, a new helper runs the copy again. A copy that
-                // keeps failing recurses with no limit.
-                new BearingDBHelper(context, factory, version);
+                // After the partial file is deleted, the failure is thrown so that the next helper
+                // runs the copy again.
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
         }else {
@@ -240,7 +240,7 @@ public class BearingDBHelper extends SQLiteOpenHelper {
             try {
                 InputStream ins = ActLogin.getAppContext().getResources().openRawResource(R.raw.bearingsdata);
                 // The copy overwrites the database file while db1 is still open on it. A failed
-                // copy leaves it partly written and only prints the error.
+                // copy deletes the partly written file and throws.
                 OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
                 // Copy the DB to SDCard
                 byte buffer[] = new byte[1024];
@@ -254,6 +254,9 @@ public class BearingDBHelper extends SQLiteOpenHelper {
                 ins.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                db1.close();
+                new File(DB_PATH + DB_NAME).delete();
+                throw new RuntimeException(e);
             }finally {
                 // The cursor is also closed again below; only db1 stays open until the end.
                 cursor.close();
