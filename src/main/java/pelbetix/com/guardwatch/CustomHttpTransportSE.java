@@ -243,10 +243,9 @@ public class CustomHttpTransportSE extends Transport {
                         temp=temp.replace(temp.substring(temp.indexOf("<"), temp.indexOf(">") + 1),"");
                     }
                 }
-                // The first chunk left with no Base64 text ends the loop, even if more input
-                // follows.
+                // A chunk left with no Base64 text is skipped and reading goes on.
                 if (temp == null || temp.trim().length() < 1)
-                    break;
+                    continue;
                 temp=temp.trim();
                 // Base64 decodes in groups of 4 characters. 514 characters give a remainder of 2,
                 // so 512 are decoded and the last 2 carry over. Text under 512 characters that is
@@ -349,10 +348,10 @@ public class CustomHttpTransportSE extends Transport {
             editor.putBoolean("crash", true);
             editor.commit();
 
-            System.exit(1); // kill off the crashed app
         } catch (Exception fe) {
             fe.printStackTrace();
         }
+        System.exit(1); // kill off the crashed app
 //endregion
     }
 }
