@@ -76,7 +76,7 @@ public class DivisionGroupRecord extends TableRecord {
      */
     public int divisionGetId(String divisionName) {
         for (int i = 0; i < division.length; i++) {
-            if (divisionName.equals(division[i].getName())) {
+            if (division[i] != null && divisionName.equals(division[i].getName())) {
                 return division[i].getId();
             }
         }
@@ -320,7 +320,7 @@ public class DivisionGroupRecord extends TableRecord {
             if (division[i] != null) {
                 tf = false;
                 for (int j = 0; j < i; j++) {
-                    if (division[cnt] != null && division[j] != null && division[i].name.equals(division[j].name)) {
+                    if (division[j] != null && division[i].name.equals(division[j].name)) {
                         tf = true;
                     }
                 }
@@ -632,10 +632,10 @@ public class DivisionGroupRecord extends TableRecord {
                             dt4.getInt(dt4.getColumnIndex(DatabaseTableStringList.DivisionAndGroup.id.toString())),
                             dt4.getString(0),
                             dt2.getInt(0));
+                    numDivision++;
                     if (!dt2.moveToNext()) {
                         break;
                     }
-                    numDivision++;
                 }
                 dt4.close();
             }
