@@ -13,13 +13,13 @@ import java.util.Date;
 import java.util.Hashtable;
 
 /**
- * Variant of the download record whose constructor does nothing. dlInfo stays null until assigned
- * elsewhere, so setData throws NullPointerException on an instance built this way.
+ * Variant of the download record whose constructor does nothing. dlInfo starts as an empty table
+ * until assigned elsewhere, so setData works on an instance built this way.
  */
 public class DownloadInfoRecordRO extends TableRecord {
 
     Calendar fileModifiedTime;
-    Hashtable dlInfo;
+    Hashtable dlInfo = new Hashtable();
 
     File file = new File(NFCsencer.savePath + NFCsencer.opLiveAccount + "/" + NFCsencer.pmsAccount + ".db");
 
