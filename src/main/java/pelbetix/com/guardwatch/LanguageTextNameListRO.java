@@ -468,7 +468,8 @@ public class LanguageTextNameListRO
 	
     /**
      * Logs the throwable, writes a crash flag to preferences, then ends the process. If any step
-     * in the try block throws, the exception is only printed and the process keeps running.
+     * in the try block throws, the exception is printed, the crash flag is still written and the
+     * process still ends.
      */
     public void handleUncaughtException(Thread t, Throwable e)
     {
@@ -521,6 +522,14 @@ public class LanguageTextNameListRO
         catch(Exception ex)
         {
             ex.printStackTrace();
+            try
+            {
+                PreferenceManager.getDefaultSharedPreferences(ActLogin.getAppContext()).edit().putBoolean("crash", true).commit();
+            }
+            finally
+            {
+                System.exit(1);
+            }
         }
     }
 }
