@@ -85,6 +85,17 @@ public class LanguageTextParseHandler extends DefaultHandler
 		buf = new StringBuffer();
 	}
 
+	@Override
+	public void endDocument() throws SAXException
+	{
+		// Store the text of the last Variable, which no later Variable start stores.
+		if(!buf.toString().trim().equals(""))
+		{
+			languageTexts[count] = buf.toString().replaceAll("NewLine", "").replace('[', ' ').replace(']', '\n').trim();
+		}
+		buf.setLength(0);
+	}
+
 	/**
 	 * Parses the raw resource for the given language number into languageTexts. Any exception
 	 * during lookup, opening or parsing is swallowed. The table then keeps whatever entries were
