@@ -345,7 +345,7 @@ public class ActHomepage extends FragmentActivity {
                     // opens the languages
                     return false;
                 case 4:
-                    NFCsencer.backupDB();
+                    NFCsencer.backupDB(ActHomepage.this);
                     rootLayouthome.closeDrawers();
                     return true;
                 case 5:

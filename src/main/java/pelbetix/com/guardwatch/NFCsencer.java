@@ -24,7 +24,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -318,9 +317,9 @@ public class NFCsencer extends Activity {
 
 
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(ActLogin.getAppContext()).edit();
-            // The "crash" flag is set to false here; backupDB reads this flag before offering a
+            // The "crash" flag is set to true here; backupDB reads this flag before offering a
             // database restore.
-            editor.putBoolean("crash", false);
+            editor.putBoolean("crash", true);
             editor.commit();
 
             System.exit(1);
@@ -520,8 +519,8 @@ public class NFCsencer extends Activity {
 
     private void exits() {
         @SuppressWarnings("deprecation")
-        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        am.restartPackage(getPackageName());
+        ActivityManager am = (ActivityManager) ActLogin.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        am.restartPackage(ActLogin.getAppContext().getPackageName());
     }
 
     public static void exitall() {
@@ -867,9 +866,9 @@ public class NFCsencer extends Activity {
     /**
      * Copies the database in turn to the A, B and C slots, following the "lastCopied" key. If the
      * division table is empty after a crash, it offers to copy the last slot back over the main
-     * file instead.
+     * file instead, in a dialog on the given activity.
      */
-    public static void backupDB() {
+    public static void backupDB(Context context) {
         if (DBid == null) {
             return;
         }
@@ -879,7 +878,7 @@ public class NFCsencer extends Activity {
         boolean isCrash = settings.getBoolean("crash", false);
         if (c.getCount() == 0 && isCrash) {
             c.close();
-            AlertDialog.Builder Dialog = new AlertDialog.Builder(ActLogin.getAppContext());
+            AlertDialog.Builder Dialog = new AlertDialog.Builder(context);
             Dialog.setMessage(LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.alertRecoverDB.Value)).setPositiveButton(LanguageTextParseHandler.getString(LanguageTextNameList.languageTextNameList.allMsgCaptionComfirm.Value), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int whichButton) {
@@ -914,9 +913,6 @@ public class NFCsencer extends Activity {
                 }
             });
             AlertDialog alert = Dialog.create();
-            // TYPE_SYSTEM_ALERT lets the dialog appear with only the application context, which is
-            // not an activity.
-            alert.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             alert.setCanceledOnTouchOutside(false);
             alert.setCancelable(false);
             alert.show();
