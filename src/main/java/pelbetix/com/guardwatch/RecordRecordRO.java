@@ -273,14 +273,14 @@ public class RecordRecordRO extends TableRecord {
     }
 
     public String getLubricatorVolume() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.lubricatorVolume))
-            return  (String)ht.get(DatabaseTableStringList.Registration.lubricatorVolume);
+        if(ht.containsKey(DatabaseTableStringList.Record.lubricatorVolume))
+            return  ht.get(DatabaseTableStringList.Record.lubricatorVolume).toString();
         else return "";
     }
 
     public String getGreaseNo() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.greaseNo))
-            return  (String)ht.get(DatabaseTableStringList.Registration.greaseNo);
+        if(ht.containsKey(DatabaseTableStringList.Record.greaseNo))
+            return  (String)ht.get(DatabaseTableStringList.Record.greaseNo);
         else return null;
     }
 
@@ -300,8 +300,8 @@ public class RecordRecordRO extends TableRecord {
      * very small.
      */
     public int getActiveSetting() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.actSetting))
-            return Integer.parseInt(ht.get(DatabaseTableStringList.Registration.actSetting).toString());
+        if(ht.containsKey(DatabaseTableStringList.Record.actSetting))
+            return Integer.parseInt(ht.get(DatabaseTableStringList.Record.actSetting).toString());
         else return 999;
     }
 
@@ -340,20 +340,20 @@ public class RecordRecordRO extends TableRecord {
     }
 
     public String getSn() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.sn))
-            return ht.get(DatabaseTableStringList.Registration.sn).toString();
+        if(ht.containsKey(DatabaseTableStringList.Record.sn))
+            return ht.get(DatabaseTableStringList.Record.sn).toString();
         else return null;
     }
 
     public String getDivision() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.dgParentId))
-            return ht.get(DatabaseTableStringList.Registration.dgParentId).toString();
+        if(ht.containsKey(DatabaseTableStringList.Record.dgParentId))
+            return ht.get(DatabaseTableStringList.Record.dgParentId).toString();
         else return null;
     }
 
     public String getGroup() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.dgId))
-            return ht.get(DatabaseTableStringList.Registration.dgId).toString();
+        if(ht.containsKey(DatabaseTableStringList.Record.dgId))
+            return ht.get(DatabaseTableStringList.Record.dgId).toString();
         else return null;
     }
 
@@ -380,8 +380,8 @@ public class RecordRecordRO extends TableRecord {
 
 
     public String getBalance() {
-        if(ht.containsKey(DatabaseTableStringList.Registration.balance))
-            return ht.get(DatabaseTableStringList.Registration.balance).toString();
+        if(ht.containsKey(DatabaseTableStringList.Record.balance))
+            return ht.get(DatabaseTableStringList.Record.balance).toString();
         else return "0";
     }
 
@@ -421,10 +421,10 @@ public class RecordRecordRO extends TableRecord {
         try {
             // Uses renewDate when present and otherwise falls back to regDate. One of the two keys
             // must be in the map, because ht.get returns null for a missing key.
-            if(ht.containsKey(DatabaseTableStringList.Registration.renewDate)) {
-                recordDate.setTime(recordFormat.parse(ht.get(DatabaseTableStringList.Registration.renewDate).toString()));
+            if(ht.containsKey(DatabaseTableStringList.Record.renewDate)) {
+                recordDate.setTime(recordFormat.parse(ht.get(DatabaseTableStringList.Record.renewDate).toString()));
             }
-            else recordDate.setTime(recordFormat.parse(ht.get(DatabaseTableStringList.Registration.regDate).toString()));
+            else recordDate.setTime(recordFormat.parse(ht.get(DatabaseTableStringList.Record.regDate).toString()));
 
         } catch (ParseException e) {
             e.printStackTrace();}
