@@ -2264,7 +2264,7 @@ public class RegRecord extends TableRecord {
             data.moveToFirst();
             int matchAll = 0;
             // One slot more than the row count for the blank entry at index 0. Rows that are
-            // skipped leave null slots, which are copied across into result.
+            // skipped leave null slots at the end, which are not copied into result.
             String rawResult[] = new String[data.getCount() + 1];
             rawResult[0] = "";
             // Fetching the data from database to array
@@ -2331,7 +2331,7 @@ public class RegRecord extends TableRecord {
 
             result = new String[matchAll + 1 + 12];
 
-            for (int i = 0; i < rawResult.length; i++) {
+            for (int i = 0; i <= matchAll; i++) {
                 result[i] = rawResult[i];
             }
 
@@ -4719,9 +4719,10 @@ public class RegRecord extends TableRecord {
                 SimpleDateFormat sdf2 = new SimpleDateFormat(downloadInfoRecord.getDateFormat());
                 now.setTime(sdf2.parse(this.getDateTodayWithoutSave()));
                 if((now.get(Calendar.MONTH)+1)>Integer.parseInt(dateES[0])){
-                    // When the month is not earlier, no year is added, and the parse below may
-                    // fail. cDate then stays at the current time.
                     Date=(now.get(Calendar.YEAR)+1)+"/"+Date;
+                }else{
+                    // When the month is not earlier, the current year is added.
+                    Date=now.get(Calendar.YEAR)+"/"+Date;
                 }
             }catch (Exception e){
 
@@ -5033,7 +5034,7 @@ public String[][] getworkDoneList()
 						if(ss.getString(2).compareTo(c.getString(2))==0 &&
 								ss.getString(5).compareTo(c.getString(5))==0)
 						{
-							sResult[i][3] =(Integer.parseInt(sResult[i][3]) + Integer.parseInt(ss.getString(3)))+"";
+							sResult[i][3] =(Integer.parseInt(sResult[i][3]) + Integer.parseInt(ss.getString(4)))+"";
 						}
 						ss.moveToNext();
 					}
