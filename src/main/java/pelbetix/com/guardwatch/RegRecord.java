@@ -1151,7 +1151,7 @@ public class RegRecord extends TableRecord {
 		{
 			Warned = Warned.replace(Warned.substring(yearIndex, yearIndexEnd), "");	
 		}
-		if(ETR.substring(yearIndex, yearIndexEnd).equals(Today.substring(yearIndex, yearIndexEnd)))
+		if(!ETR.isEmpty() && ETR.substring(yearIndex, yearIndexEnd).equals(Today.substring(yearIndex, yearIndexEnd)))
 		{
 			ETR = ETR.replace(ETR.substring(yearIndex, yearIndexEnd), "");	
 		}
@@ -1164,20 +1164,20 @@ public class RegRecord extends TableRecord {
 		if(!Character.isDigit(Warned.charAt(0))){
 			Warned = Warned.substring(1, Warned.length());
 		}
-		if(!Character.isDigit(ETR.charAt(0))){
+		if(!ETR.isEmpty() && !Character.isDigit(ETR.charAt(0))){
 			ETR = ETR.substring(1, ETR.length());
 		}
 		if(!Character.isDigit(Today.charAt(0))){
 			Today = Today.substring(1, Today.length());
 		}
-		// Each date must still have at least one character here, or charAt throws.
+		// Each date but an empty ETR must still have at least one character here, or charAt throws.
 		if(!Character.isDigit(Renew.charAt(Renew.length()-1))){
 			Renew = Renew.substring(0, Renew.length()-1);
 		}
 		if(!Character.isDigit(Warned.charAt(Warned.length()-1))){
 			Warned = Warned.substring(0, Warned.length()-1);
 		}
-		if(!Character.isDigit(ETR.charAt(ETR.length()-1))){
+		if(!ETR.isEmpty() && !Character.isDigit(ETR.charAt(ETR.length()-1))){
 			ETR = ETR.substring(0, ETR.length()-1);
 		}
 		if(!Character.isDigit(Today.charAt(Today.length()-1))){

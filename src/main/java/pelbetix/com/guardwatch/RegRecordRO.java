@@ -749,7 +749,7 @@ public class RegRecordRO extends TableRecord{
 			if(WarnedDate.substring(yearIndex,yearIndexLast).equals(TDate.substring(yearIndex,yearIndexLast))){
 				WarnedDate = WarnedDate.replace(WarnedDate.substring(yearIndex,yearIndexLast),"");
 			}
-			if(ETRDate.substring(yearIndex,yearIndexLast).equals(TDate.substring(yearIndex,yearIndexLast))){
+			if(!ETRDate.isEmpty() && ETRDate.substring(yearIndex,yearIndexLast).equals(TDate.substring(yearIndex,yearIndexLast))){
 				ETRDate = ETRDate.replace(ETRDate.substring(yearIndex,yearIndexLast),"");
 			}
 			// Today always has its year removed.
@@ -757,14 +757,14 @@ public class RegRecordRO extends TableRecord{
 			
 			// After removing the year, a leading or trailing separator may be left over, so one
 			// non-digit character is trimmed from each end. An empty ETR date from getETRDate
-			// makes charAt throw.
+			// is left empty.
 			if(!Character.isDigit(RenewDate.charAt(0))){
 				RenewDate = RenewDate.substring(1, RenewDate.length());
 			}   
 			if(!Character.isDigit(WarnedDate.charAt(0))){
 				WarnedDate = WarnedDate.substring(1, WarnedDate.length());
 			}  
-			if(!Character.isDigit(ETRDate.charAt(0))){
+			if(!ETRDate.isEmpty() && !Character.isDigit(ETRDate.charAt(0))){
 				ETRDate = ETRDate.substring(1, ETRDate.length());
 			}  
 			if(!Character.isDigit(TDate.charAt(0))){
@@ -776,7 +776,7 @@ public class RegRecordRO extends TableRecord{
 			if(!Character.isDigit(WarnedDate.charAt(WarnedDate.length()-1))){
 				WarnedDate = WarnedDate.substring(0, WarnedDate.length()-1);
 			}    
-			if(!Character.isDigit(ETRDate.charAt(ETRDate.length()-1))){
+			if(!ETRDate.isEmpty() && !Character.isDigit(ETRDate.charAt(ETRDate.length()-1))){
 				ETRDate = ETRDate.substring(0, ETRDate.length()-1);
 			}    
 			if(!Character.isDigit(TDate.charAt(TDate.length()-1))){
@@ -1583,10 +1583,11 @@ public class RegRecordRO extends TableRecord{
 						calendar.setTime(new SimpleDateFormat(  dlInfo.getDateFormat()).parse(  getDateTodayWithoutSave())  );
 						// A date shorter than six characters is treated as a month/day with no
 						// year. The current year is prefixed when the month or day of today is
-						// later than the parsed digits. Calendar.MONTH counts from 0, while the
-						// string digits are read as written.
-						if(calendar.get(Calendar.MONTH) > Integer.parseInt( s2.substring(0, 1)) ||
-								(calendar.get(Calendar.MONTH) == Integer.parseInt( s2.substring(0, 1)) &&(calendar.get(Calendar.DAY_OF_MONTH) > Integer.parseInt( s2.substring(3, 4))))){							
+						// later than the parsed digits. Calendar.MONTH counts from 0, so one is
+						// added before comparing with the month as written.
+						String[] monthDay = s2.split("\\D+");
+						if(calendar.get(Calendar.MONTH) + 1 > Integer.parseInt( monthDay[0]) ||
+								(calendar.get(Calendar.MONTH) + 1 == Integer.parseInt( monthDay[0]) &&(calendar.get(Calendar.DAY_OF_MONTH) > Integer.parseInt( monthDay[1])))){							
 							s2 = calendar.get(Calendar.YEAR) + "/" +s2;
 						}
 					} catch (Exception e) {
@@ -1816,7 +1817,7 @@ public class RegRecordRO extends TableRecord{
 						   // added to column 3. c2 is rewound after each row.
 						   while(! c2.isAfterLast()){
 							   if(c2.getString(6).compareTo( c.getString(6))==0  && c2.getString(5).compareTo( c.getString(5))==0){
-							     par[i][3] =  "" +( Integer.parseInt(par[i][3]) + Integer.parseInt(c2.getString(3)) );
+							     par[i][3] =  "" +( Integer.parseInt(par[i][3]) + Integer.parseInt(c2.getString(4)) );
 							   }
 								    c2.moveToNext();
 						   }
