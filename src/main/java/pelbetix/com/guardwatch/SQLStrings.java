@@ -11,10 +11,10 @@ public class SQLStrings {
         String sql="select "+columnNames+" from "+tableName.toString() + "";
         if(criteria!=null && criteria.trim()!="")
         {
-            criteria.replaceAll(" and "," COLLATE NOCASE and ");
-            criteria.replaceAll(" or "," COLLATE NOCASE or ");
-            // COLLATE NOCASE is appended once at the very end, so it applies only to the last
-            // comparison in the criteria.
+            criteria=criteria.replaceAll(" and "," COLLATE NOCASE and ");
+            criteria=criteria.replaceAll(" or "," COLLATE NOCASE or ");
+            // COLLATE NOCASE is inserted before each " and "/" or " and appended at the very end,
+            // so it applies to every comparison in the criteria.
             criteria+=" COLLATE NOCASE";
             sql+=" where "+criteria;
         }
@@ -30,8 +30,8 @@ public class SQLStrings {
         String sql="select "+columnNames+" from "+tableName.toString() + "";
         if(criteria!=null && criteria.trim()!="")
         {
-            criteria.replaceAll(" and "," COLLATE NOCASE and ");
-            criteria.replaceAll(" or "," COLLATE NOCASE or ");
+            criteria=criteria.replaceAll(" and "," COLLATE NOCASE and ");
+            criteria=criteria.replaceAll(" or "," COLLATE NOCASE or ");
             criteria+=" COLLATE NOCASE";
             sql+=" where "+criteria;
         }
@@ -55,8 +55,8 @@ public class SQLStrings {
     {
         String sql="delete from "+tableName.toString() + "";
 
-        criteria.replaceAll(" and "," COLLATE NOCASE and ");
-        criteria.replaceAll(" or "," COLLATE NOCASE or ");
+        criteria=criteria.replaceAll(" and "," COLLATE NOCASE and ");
+        criteria=criteria.replaceAll(" or "," COLLATE NOCASE or ");
         criteria+=" COLLATE NOCASE";
         sql+=" where "+criteria;
         return sql;
