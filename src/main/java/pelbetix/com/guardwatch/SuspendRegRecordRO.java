@@ -69,8 +69,8 @@ public class SuspendRegRecordRO extends TableRecord {
 	 private Hashtable values = new Hashtable();
 	  /**
 	   * id holds the primary key of the last row loaded; updateData2 uses it as the row to update.
-	   * dlInfo is created lazily only by getRegDate, and the other date methods read it without a
-	   * null check.
+	   * dlInfo is created lazily by getRegDate, getInstallDate and getPassedDate; the other date
+	   * methods read it without a null check.
 	   */
 	  int id=0;DownloadInfoRecordRO dlInfo;
 	public SuspendRegRecordRO(){}
@@ -111,13 +111,10 @@ public class SuspendRegRecordRO extends TableRecord {
 		if (ResponseCursor.getCount() != 0) {
 			for (int i = 0; i < ResponseCursor.getColumnCount(); i++) {
 				if (!ResponseCursor.isNull(i)) {
-					// The branch is chosen by the type of the rfid column, not column i, so every
-					// non-null column is read as a string when rfid is text and as an int when
-					// rfid is an integer; a column of another type is read the same way.
+					// The branch is chosen by the type of column i, so strings stay strings and
+					// integers stay integers; a column of any other type is read as a string.
 					switch (ResponseCursor
-							.getType(ResponseCursor
-									.getColumnIndex(DatabaseTableStringList.SuspendReg.rfid
-											.toString()))) {
+							.getType(i)) {
 					case Cursor.FIELD_TYPE_STRING: {
 						setData(ResponseCursor.getColumnName(i), ResponseCursor
 								.getString(i));
@@ -126,6 +123,11 @@ public class SuspendRegRecordRO extends TableRecord {
 					case Cursor.FIELD_TYPE_INTEGER: {
 						setData(ResponseCursor.getColumnName(i), ResponseCursor
 								.getInt(i));
+						break;
+					}
+					default: {
+						setData(ResponseCursor.getColumnName(i), ResponseCursor
+								.getString(i));
 						break;
 					}
 					}
@@ -580,6 +582,7 @@ public void loadDataFromSuspendRegForMultiSn(int counter, String sn, String regD
 						ResponseCursor.getString(ResponseCursor.getColumnIndex( DatabaseTableStringList.SuspendReg.dgId.toString())):ResponseCursor.getString(ResponseCursor.getColumnIndex( DatabaseTableStringList.SuspendReg.dgParentId.toString()));
 				// Only DivisionAndGroup rows with parentId < 0 count as divisions; rows that miss
 				// this test add no name and leave j unchanged.
+				if (ResponseCursor2 != null) ResponseCursor2.close();
 				ResponseCursor2=NFCsencer.db.rawQuery(sqlString.select(DatabaseTableStringList.DivisionAndGroup.itemName.toString(),
 						DatabaseTableStringList.TableName.DivisionAndGroup,
 		                DatabaseTableStringList.DivisionAndGroup.id+" = "+ parentId+" and "+ DatabaseTableStringList.DivisionAndGroup.parentId.toString()+"<0",
@@ -626,6 +629,7 @@ public void loadDataFromSuspendRegForMultiSn(int counter, String sn, String regD
 			while(!ResponseCursor.isAfterLast()) {
 				// A group is a DivisionAndGroup row with parentId > 0; a SuspendReg row whose dgId
 				// is the division itself finds no group and takes the next branch.
+				if (ResponseCursor2 != null) ResponseCursor2.close();
 				ResponseCursor2=NFCsencer.db.rawQuery(sqlString.select(DatabaseTableStringList.DivisionAndGroup.itemName.toString(),
 						DatabaseTableStringList.TableName.DivisionAndGroup,
 		                DatabaseTableStringList.DivisionAndGroup.id+" = "+ResponseCursor.getString(ResponseCursor.getColumnIndex( DatabaseTableStringList.SuspendReg.dgId.toString()))+" and "+ DatabaseTableStringList.DivisionAndGroup.parentId.toString()+">0",
@@ -791,9 +795,8 @@ public void loadDataFromSuspendRegForMultiSn(int counter, String sn, String regD
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			 // dlInfo is created here on first use, so getRegDate with a regDate present must run
-			 // before getInstallDate, getRenewDate, getEtrDate and the other methods that read
-			 // dlInfo directly.
+			 // dlInfo is created here on first use, so getRegDate must run before getRenewDate,
+			 // getEtrDate and the other methods that read dlInfo without creating it.
 			 if (dlInfo == null)  dlInfo = new DownloadInfoRecordRO();
 			 String wholeDate=(new SimpleDateFormat(dlInfo.getDateFormat())).format(c
 						.getTime());
@@ -802,22 +805,22 @@ public void loadDataFromSuspendRegForMultiSn(int counter, String sn, String regD
 				
 			return wholeDate;
 		} else {
-			// With no regDate the current time is formatted, using dlInfo without creating it;
-			// this path throws if dlInfo has not been set yet.
+			// With no regDate the current time is formatted in the dlInfo date format.
+			if (dlInfo == null)  dlInfo = new DownloadInfoRecordRO();
 			Calendar c = Calendar.getInstance();
 			 return new SimpleDateFormat(dlInfo.getDateFormat()).format(c
 				.getTime());
 		}
 	}
 	/**
-	 * Same conversion as getRegDate for installDate, but it depends on dlInfo already existing and
-	 * returns "" when the date is absent.
+	 * Same conversion as getRegDate for installDate, but it returns "" when the date is absent.
 	 */
 	public String getInstallDate() { 
 		if (values.containsKey(DatabaseTableStringList.SuspendReg.installDate)) { 
 			 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			Calendar c = Calendar.getInstance();
 			 try {
+				 if (dlInfo == null)  dlInfo = new DownloadInfoRecordRO();
 				 c.setTime(sdf.parse(values.get(DatabaseTableStringList.SuspendReg.installDate)
 							.toString()));
 			} catch (ParseException e) {
@@ -1008,6 +1011,7 @@ return (String) values.get(DatabaseTableStringList.SuspendReg.lubricatorTypeName
 	 * long division truncates.
 	 */
 	public Long getPassedDate() {
+		if (dlInfo == null)  dlInfo = new DownloadInfoRecordRO();
 			
 		SimpleDateFormat dateFormat = new SimpleDateFormat(
 				dlInfo.getDateFormat());
@@ -1852,11 +1856,10 @@ public String getSuitablesecondaryLubricant() {
 	}
 }
 /**
- * Uses the Registration enum as the key, while getSelectedRefSetting reads the SuspendReg key, so
- * the value is stored under a different key than the one read back.
+ * Stores under the SuspendReg key that getSelectedRefSetting reads; blank text is ignored.
  */
 public void setSelectedRefSetting(String refSetting) {
-	if (!refSetting.trim().isEmpty()) values.put(DatabaseTableStringList.Registration.refSetting,refSetting);
+	if (!refSetting.trim().isEmpty()) values.put(DatabaseTableStringList.SuspendReg.refSetting,refSetting);
 }
 public String getSelectedRefSetting() {
 	if (values.containsKey(DatabaseTableStringList.SuspendReg.refSetting)&&
