@@ -71,7 +71,7 @@ public class TableRecord {
 			Object K = enumKey.nextElement();
 			
 			if(K.toString().toLowerCase().contains("date")){
-				if(  androidTable.get(K).toString().trim() == "''")
+				if(  androidTable.get(K).toString().trim().equals("''"))
 					continue;
 			}
 
