@@ -18,6 +18,7 @@ import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -262,6 +263,21 @@ public class ActReg1Test {
 
   private static String selected(ActReg1 a, int id) {
     return ((Spinner) a.findViewById(id)).getSelectedItem().toString();
+  }
+
+  @Test
+  public void backKeyOnTheTagPageReturnsToTheFirstPageAndTheRegistrationStillSaves() {
+    RegRecord reg = calculated();
+    reg.setRfid(TAG);
+    ActReg1 a = open(reg).get();
+    type(a, R.id.edtSn, "CS4-0102");
+    click(a, R.id.linearLayoutNextPage);
+    assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    assertEquals(View.VISIBLE, a.findViewById(R.id.linearLayoutRegPage2_3_4).getVisibility());
+    assertEquals(View.GONE, a.findViewById(R.id.linearLayoutRegPage4_3_4).getVisibility());
+    click(a, R.id.linearLayoutNextPage);
+    placeAndSave(a);
+    assertTrue(new RegRecord().searchRfid(TAG));
   }
 
   @Test

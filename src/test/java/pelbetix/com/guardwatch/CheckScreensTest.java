@@ -75,6 +75,16 @@ public class CheckScreensTest {
   }
 
   @Test
+  public void recordsWithoutAnEtrDateAKOrAMotorSizeStillOpen() {
+    String[] records = {"etrDate = null", "calculationType = 0, adjustedK = null, bType = null, bInnerDiameter = 35, bDiameter = 72",
+        "calculationType = 1, mType = 0, mNo = null"};
+    for (String record : records) {
+      NFCsencer.db.execSQL("update Registration set " + record + " where rfid = ?", new Object[] {UNDER_PATROL});
+      assertEquals(record, "GW150E-0001", text(scan(UNDER_PATROL).get(), R.id.txtSns));
+    }
+  }
+
+  @Test
   public void scannedTagShowsItsCheckScreen() {
     ActCheckHome home = scan(UNDER_PATROL).get();
     assertEquals("GW150E-0001", text(home, R.id.txtSns));

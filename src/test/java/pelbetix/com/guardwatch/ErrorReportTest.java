@@ -186,6 +186,37 @@ public class ErrorReportTest {
   }
 
   @Test
+  public void aBalanceOfTheFullVolumeIsSavedAsAReplacement() {
+    scan("8A3F1C2B6E2204");
+    Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
+    pick(a, R.id.spnAbnormalItem, 3);
+    pick(a, R.id.spnMaintainItem, 2);
+    type(a, R.id.edtBalancebc, "150");
+    tap(a, R.id.TrDone);
+    tap(a, R.id.TrDone);
+
+    try (Cursor c = record("8A3F1C2B6E2204")) {
+      assertEquals(DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value,
+          c.getInt(c.getColumnIndex("replaceCartridge")));
+    }
+  }
+
+  @Test
+  public void backWithALoneMinusInTheReadingsReturnsToTheCheck() {
+    scan("8A3F1C2B6E2204");
+    Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
+    pick(a, R.id.spnAbnormalItem, 3);
+    pick(a, R.id.spnMaintainItem, 2);
+    tap(a, R.id.TrDone);
+    type(a, R.id.edtTemperature, "-");
+    type(a, R.id.edtVibration, "-");
+    tap(a, R.id.trBack);
+    tap(a, R.id.trBack);
+
+    assertEquals(ActCheckHome.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
   public void suspensionMovesTheLubricatorToSuspendReg() {
     scan("8A3F1C2B6E3304");
     Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();

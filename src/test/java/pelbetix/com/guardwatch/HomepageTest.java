@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -113,7 +114,9 @@ public class HomepageTest {
   @Test
   public void homeWithoutAChosenPmsEntryGoesBackToTheLogin() throws Exception {
     TestSupport.session("guard02", "", null);
-    ActHomepage home = Robolectric.buildActivity(ActHomepage.class).setup().get();
+    // as Android does for a connection that was never bound
+    shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+    ActHomepage home = Robolectric.buildActivity(ActHomepage.class).setup().destroy().get();
     assertEquals(ActLogin.class.getName(), started(home));
   }
 

@@ -100,6 +100,8 @@ public class LoginTest {
     ActFirstLogin profile = Robolectric.buildActivity(ActFirstLogin.class, first).setup().get();
     EditText position = profile.findViewById(R.id.edtPositionfl);
     assertEquals("Patrol officer", waitFor(() -> position.getText().length() > 0 ? position.getText().toString() : null));
+    // guard02 has no email, so the server's answer ends in an empty field
+    assertEquals("0987-654-321", ((EditText) profile.findViewById(R.id.edtMobile)).getText().toString());
     ((EditText) profile.findViewById(R.id.edtNewPass)).setText("changed02");
     ((EditText) profile.findViewById(R.id.edtconfirmNewPass)).setText("changed02");
     profile.findViewById(R.id.ibtnDonefl).performClick();

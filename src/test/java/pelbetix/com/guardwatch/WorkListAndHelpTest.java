@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,6 +96,14 @@ public class WorkListAndHelpTest {
     assertEquals(".ActTestCaculation", scan(unknown, "04A1B2C3D4E5F6"));
     assertTrue("its calculation is titled a new registration", NFCsencer.calWithTag);
     assertEquals("the registration gets the tag", "04A1B2C3D4E5F6", ActHomepage.reg.getRfid());
+  }
+
+  @Test
+  public void aClosedListNoLongerActsOnATag() {
+    NFCsencer.missType = DatabaseTableStringList.DownloadType.None.Value;
+    ActivityController<ActMissList> closed = Robolectric.buildActivity(ActMissList.class, new Intent()).setup();
+    closed.pause().stop().destroy();
+    assertEquals(null, scan(closed.get(), "8A3F1C2B6E1104"));
   }
 
   @Test
