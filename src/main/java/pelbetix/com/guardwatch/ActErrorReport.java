@@ -842,9 +842,9 @@ public class ActErrorReport extends Activity {
 				mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.None.Value);
 				mr.setBalance(reg.getRemainBalance());
 				mr.setRemark(edtRemark.getText().toString());
-				// The maintain item defaults to 9. A replaced cartridge overrides it to
-				// RefillLubricant and resets the balance to the full lubricator volume.
-				mr.setMaintainItem(9);
+				// The maintain item defaults to RoutineInspection. A replaced cartridge overrides it
+				// to RefillLubricant and resets the balance to the full lubricator volume.
+				mr.setMaintainItem(DatabaseTableStringList.MaintainProperlyIndex.RoutineInspection.Value);
 				if (isreplaced) {
 					mr.setMaintainItem(DatabaseTableStringList.MaintainProperlyIndex.RefillLubricant.Value);
 					mr.setBalance(Integer.parseInt(reg
@@ -3234,9 +3234,9 @@ public class ActErrorReport extends Activity {
         mr.setWasteGrease(selectedWasteGrease);//廢油脂量存入edw
         // The replace checkbox is stored as 1 or 0.
         if (replaceChecked) {
-            mr.setReplaceCartridgeType(1);
+            mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value);
         } else {
-            mr.setReplaceCartridgeType(0);
+            mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.None.Value);
         }
         // A fresh, unpatrolled reading is inserted as a new row, except a miss-patrol record,
         // which already exists and is updated; suspended or patrolled sessions always update.
