@@ -146,12 +146,18 @@ public class ErrorReportTest {
     }
   }
 
-  @Test
-  public void errorReportKeepsTheChosenItems() {
+  /** An error report on 8A3F1C2B6E2204: a feed rate error, revised. */
+  private static Activity feedRateReport() {
     scan("8A3F1C2B6E2204");
     Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
     pick(a, R.id.spnAbnormalItem, 3);
     pick(a, R.id.spnMaintainItem, 2);
+    return a;
+  }
+
+  @Test
+  public void errorReportKeepsTheChosenItems() {
+    Activity a = feedRateReport();
     type(a, R.id.edtBalancebc, "100");
     tap(a, R.id.TrDone);
     assertEquals(View.VISIBLE, a.findViewById(R.id.errorReportPage2).getVisibility());
@@ -172,10 +178,7 @@ public class ErrorReportTest {
 
   @Test
   public void balanceAboveTheVolumeStaysOnPageOne() {
-    scan("8A3F1C2B6E2204");
-    Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
-    pick(a, R.id.spnAbnormalItem, 3);
-    pick(a, R.id.spnMaintainItem, 2);
+    Activity a = feedRateReport();
     type(a, R.id.edtBalancebc, "151");
     tap(a, R.id.TrDone);
 
@@ -187,10 +190,7 @@ public class ErrorReportTest {
 
   @Test
   public void aBalanceOfTheFullVolumeIsSavedAsAReplacement() {
-    scan("8A3F1C2B6E2204");
-    Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
-    pick(a, R.id.spnAbnormalItem, 3);
-    pick(a, R.id.spnMaintainItem, 2);
+    Activity a = feedRateReport();
     type(a, R.id.edtBalancebc, "150");
     tap(a, R.id.TrDone);
     tap(a, R.id.TrDone);
@@ -203,10 +203,7 @@ public class ErrorReportTest {
 
   @Test
   public void backWithALoneMinusInTheReadingsReturnsToTheCheck() {
-    scan("8A3F1C2B6E2204");
-    Activity a = Robolectric.buildActivity(ActErrorReport.class).setup().get();
-    pick(a, R.id.spnAbnormalItem, 3);
-    pick(a, R.id.spnMaintainItem, 2);
+    Activity a = feedRateReport();
     tap(a, R.id.TrDone);
     type(a, R.id.edtTemperature, "-");
     type(a, R.id.edtVibration, "-");
