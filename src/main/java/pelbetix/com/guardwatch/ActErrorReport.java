@@ -583,10 +583,10 @@ public class ActErrorReport extends Activity {
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int position,
 				long arg3) {
 
-			// Picking item 1 ticks "replace" by clicking its row, but only when it is not already
+			// Picking item 1 ticks "replace" by clicking its icon, but only when it is not already
 			// ticked, so the toggle is not reversed.
 			if (position == 1 && !replaceChecked && !maintainskipOnce) {
-				TrIsReplaceLubricant.performClick();
+				imgReplaceCheck.performClick();
 			}
 			maintainskipOnce = false;
 		}
@@ -688,11 +688,11 @@ public class ActErrorReport extends Activity {
 				intent.setClass(ActErrorReport.this, ActCheckHome.class);
 				// Keeps the typed values for ActCheckHome; a comma decimal is accepted, so "36,5"
 				// becomes 36.5f. Empty fields keep their earlier value.
-				if (edtTemperature.getText().toString().length() > 0)
+				if (edtTemperature.getText().toString().length() > 0 && !edtTemperature.getText().toString().equals("-"))
 					NFCsencer.temperatureTemp = Float
 						.parseFloat(edtTemperature.getText().toString()
 								.replace(",", "."));
-				if (edtVibration.getText().toString().length() > 0)
+				if (edtVibration.getText().toString().length() > 0 && !edtVibration.getText().toString().equals("-"))
 					NFCsencer.vibrationTemp = Float
 						.parseFloat(edtVibration.getText().toString()
 								.replace(",", "."));
@@ -842,9 +842,9 @@ public class ActErrorReport extends Activity {
 				mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.None.Value);
 				mr.setBalance(reg.getRemainBalance());
 				mr.setRemark(edtRemark.getText().toString());
-				// The maintain item defaults to 9. A replaced cartridge overrides it to
-				// RefillLubricant and resets the balance to the full lubricator volume.
-				mr.setMaintainItem(9);
+				// The maintain item defaults to RoutineInspection. A replaced cartridge overrides it
+				// to RefillLubricant and resets the balance to the full lubricator volume.
+				mr.setMaintainItem(DatabaseTableStringList.MaintainProperlyIndex.RoutineInspection.Value);
 				if (isreplaced) {
 					mr.setMaintainItem(DatabaseTableStringList.MaintainProperlyIndex.RefillLubricant.Value);
 					mr.setBalance(Integer.parseInt(reg
@@ -1477,10 +1477,11 @@ public class ActErrorReport extends Activity {
             // process.
             editor.commit();
             // If writing the log throws, control jumps to the catch, the flag is never set and the
-            // process is not ended here.
+            // process is ended there.
             System.exit(1);
         } catch (Exception ex) {
             ex.printStackTrace();
+            System.exit(1);
         }
     }
 
@@ -1745,7 +1746,7 @@ public class ActErrorReport extends Activity {
         // parseInt throws if the cartridge type is not numeric, and that exception reaches the
         // default handler installed above.
         if (
-                Integer.parseInt(mr.getReplaceCartridgeType()) == DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value
+                Integer.parseInt(mr.getReplaceCartridgeType()) != DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value && !replaceChecked
                 ) {
             String lub;
             // The first spinner entry and the last one are not real lubricant numbers, so for them
@@ -1765,11 +1766,11 @@ public class ActErrorReport extends Activity {
             } else {
                 imgReplaceCheck.setBackgroundResource(R.drawable.replace_05);
             }
+        } else {
+            imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
             // Only this branch marks the replacement as checked; other cartridge types leave
             // replaceChecked false.
             replaceChecked = true;
-        } else {
-            imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
         }
 
         // Routine inspection skips the first page and opens directly on the second.
@@ -2861,7 +2862,7 @@ public class ActErrorReport extends Activity {
 
             String t_LubricantNo = reg.getGreaseNo();
             if (!t_LubricantNo.isEmpty()) {
-                for (int i = 1; i < spnLubricantNo.getAdapter().getCount(); i++) {
+                for (int i = 1; i < spnLubricantNo.getCount(); i++) {
                     if (t_LubricantNo.equals(spnLubricantNo.getItemAtPosition(i).toString())) {
                         spnLubricantNo.setSelection(i);
                         break;
@@ -3118,7 +3119,7 @@ public class ActErrorReport extends Activity {
                     // rule used when the form is filled.
                     if (!edtBalancebc.getText().toString().trim().isEmpty() && edtBalancebc.getText().toString().trim().equals(reg.getLubricatorVolume())) {
                         imgReplaceCheck.setBackgroundResource(R.drawable.replace_11);
-                        replaceChecked = false;
+                        replaceChecked = true;
                         skipBalanceCheck = false;
                     } else {
                         String t_gno = "";
@@ -3233,9 +3234,9 @@ public class ActErrorReport extends Activity {
         mr.setWasteGrease(selectedWasteGrease);//廢油脂量存入edw
         // The replace checkbox is stored as 1 or 0.
         if (replaceChecked) {
-            mr.setReplaceCartridgeType(1);
+            mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.ReplaceGreaseCupAndBattery.Value);
         } else {
-            mr.setReplaceCartridgeType(0);
+            mr.setReplaceCartridgeType(DatabaseTableStringList.ReplaceCartridgeType.None.Value);
         }
         // A fresh, unpatrolled reading is inserted as a new row, except a miss-patrol record,
         // which already exists and is updated; suspended or patrolled sessions always update.

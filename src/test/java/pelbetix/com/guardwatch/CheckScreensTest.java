@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The inspection screens (issue 8), opened the way the home screen opens them. */
+/** The inspection screens, opened the way the home screen opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckScreensTest {
@@ -72,6 +72,16 @@ public class CheckScreensTest {
     activity.findViewById(id).performClick();
     ShadowLooper.idleMainLooper();
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  @Test
+  public void recordsWithoutAnEtrDateAKOrAMotorSizeStillOpen() {
+    String[] records = {"etrDate = null", "calculationType = 0, adjustedK = null, bType = null, bInnerDiameter = 35, bDiameter = 72",
+        "calculationType = 1, mType = 0, mNo = null"};
+    for (String record : records) {
+      NFCsencer.db.execSQL("update Registration set " + record + " where rfid = ?", new Object[] {UNDER_PATROL});
+      assertEquals(record, "GW150E-0001", text(scan(UNDER_PATROL).get(), R.id.txtSns));
+    }
   }
 
   @Test
