@@ -1105,13 +1105,12 @@ public class ActRestartSuspendedData2 extends Activity {
 		// fixed table count. Any other volume, or a custom type name, takes maxis250 when the
 		// entered volume is at least 250 and mins otherwise.
 		if (DatabaseTableStringList.LubricatorTypeIndex.ByName(spnLubricatorType.getSelectedItem().toString()).Value > -1) {
-			// Reads the volume passed in, so the fixed counts follow the volume being saved.
-			int currentVolume = Integer.parseInt(LVolume);
-			if (currentVolume == 60) {
+			// Compares the volume passed in, so the fixed counts follow the volume being saved.
+			if (lvolume == 60) {
 				srr.setSelectedRefSetting("" + count60);
-			} else if (currentVolume == 150) {
+			} else if (lvolume == 150) {
 				srr.setSelectedRefSetting("" + count150);
-			} else if (currentVolume == 250) {
+			} else if (lvolume == 250) {
 				srr.setSelectedRefSetting("" + count250);
 			} else {
 				if (Integer.parseInt(LVolume) >= 250)

@@ -115,7 +115,8 @@ public class SuspendRegRecordRO extends TableRecord {
 					// integers stay integers; a column of any other type is read as a string.
 					switch (ResponseCursor
 							.getType(i)) {
-					case Cursor.FIELD_TYPE_STRING: {
+					case Cursor.FIELD_TYPE_STRING:
+					default: {
 						setData(ResponseCursor.getColumnName(i), ResponseCursor
 								.getString(i));
 						break;
@@ -123,11 +124,6 @@ public class SuspendRegRecordRO extends TableRecord {
 					case Cursor.FIELD_TYPE_INTEGER: {
 						setData(ResponseCursor.getColumnName(i), ResponseCursor
 								.getInt(i));
-						break;
-					}
-					default: {
-						setData(ResponseCursor.getColumnName(i), ResponseCursor
-								.getString(i));
 						break;
 					}
 					}
