@@ -39,8 +39,8 @@ public class DivisionGroupData
                 SharedPreferences crash = PreferenceManager.getDefaultSharedPreferences(ActLogin.getAppContext());                    
                 SharedPreferences.Editor cr = crash.edit();
                 cr.putBoolean("crash", true); 
-                // Synchronous write, so the flag is persisted before exit; skipped along with exit
-                // when any earlier step throws.
+                // Synchronous write, so the flag is persisted before exit; skipped when any earlier
+                // step throws, and the catch then exits.
                 cr.commit();
         	
 		System.exit(1); // kill off the crashed app            
@@ -48,6 +48,7 @@ public class DivisionGroupData
             catch (Exception f)
             {
                 f.printStackTrace();
+                System.exit(1);
                 
             }
     }    

@@ -23,8 +23,8 @@ public class RecordRecordRO extends TableRecord {
 
     /**
      * Appends the exception message and stack trace to the error log file. It then sets the
-     * "crash" preference and ends the process. Both of those steps run only if the log write
-     * succeeds; any failure just prints and returns.
+     * "crash" preference and ends the process. The flag is set only if the log write succeeds;
+     * any failure prints and still ends the process.
      */
     @Override
     public void handleUncaughtException(Thread thread, Throwable e) {
@@ -58,6 +58,7 @@ public class RecordRecordRO extends TableRecord {
         catch (Exception ex)
         {
             ex.printStackTrace();
+            System.exit(1);
         }
     }
 
